@@ -1,0 +1,113 @@
+package app.bridge;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDReel;
+import app.core.ContextNumbers;
+import app.core.strings.ResourceStrings;
+import app.text.TextFunctions;
+import support.strings.StringDecoder;
+
+public class ExpressionFunctions {
+
+    public static WDEntier4 compareValues(WDObjet first, WDObjet second) {
+        return new WDEntier4(TextFunctions.compare(first, second, 1, 0));
+    }
+
+    public static WDChaine formatText(WDObjet value, WDObjet digits, WDObjet decimalSep) {
+        return TextFunctions.format(value, digits, decimalSep, 0);
+    }
+
+    public static WDObjet parseReal(WDObjet wdo) {
+        return new WDReel(ContextNumbers.parse(wdo.getString()));
+    }
+
+    public static WDEntier4 measure(WDObjet value) {
+        return new WDEntier4(TextFunctions.measure(value));
+    }
+
+    public static WDEntier4 compareWithFlags(WDObjet first, WDObjet second, int flags) {
+        boolean flag1 = (flags & 4) == 4;
+        boolean flag2 = (flags & 4) == 4;
+        boolean flag3 = (flags & 2) == 2;
+        return new WDEntier4(TextFunctions.compare(first.getValeur(), second.getValeur(), flag1, flag2, flag3));
+    }
+
+    public static WDChaine formatWith(WDObjet value, String[] replacements) {
+        String text = ResourceStrings.format(value.getString(), replacements);
+        return new WDChaine(text);
+    }
+
+    public static String decode(char[] chars) {
+        int len = chars.length;
+        for (int i = 0; i < len; i++) {
+            int key;
+            char c = chars[i];
+            switch (i % 5) {
+                case 0:
+                    key = 72;
+                    break;
+                case 1:
+                    key = 90;
+                    break;
+                case 2:
+                    key = 80;
+                    break;
+                case 3:
+                    key = 116;
+                    break;
+                default:
+                    key = 124;
+            }
+            chars[i] = (char) (c ^ key);
+        }
+        return StringDecoder.decode(chars);
+    }
+
+    public static char[] encode(String s) {
+        char[] cArr = s.toCharArray();
+        if (cArr.length < 2) {
+            cArr[0] = (char) (cArr[0] ^ 124);
+        }
+        return cArr;
+    }
+
+    public static final String[] messages = {
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode("")), 
+            decode(encode(""))  
+    };
+}

@@ -1,0 +1,149 @@
+package app.bridge;
+
+import android.location.Location;
+
+import app.core.ContextNumbers;
+import app.core.ProcedureArgs;
+import app.core.context.ContextFactory;
+import app.core.text.format.MessageFormatter;
+import app.core.types.LocationMode;
+import app.core.types.WDLocationType;
+import app.geo.BridgeException;
+import app.geo.location.LocationService;
+import util.text.StringDecoder;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDVoid;
+import fr.pcsoft.wdjava.geo.WDGeoPosition;
+
+/**
+ * Functions accessing the device's location.
+ */
+public class LocationBridge {
+	
+	/**
+	 * Labels
+	 */
+	public final static String[] labels = {
+		   decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+           decode(prepare("")),
+	};
+	public LocationBridge()
+	{
+		
+	}
+	
+    /**
+     * Sets the location mode.
+     * 
+     * @param p_mode	the mode to use
+     */
+    public static void setLocationMode(int p_mode) {
+        WDContexte wdContexte = ContextFactory.create(labels[10], 1);
+        try {
+            LocationService.getInstance().setMode(p_mode, 0);
+        } catch (BridgeException e) {
+            WDErreurManager.a(wdContexte, e);
+        } finally {
+            wdContexte.d();
+        }
+    }
+	
+	/**
+	 * Returns the device's location, or void when no location variable is given.
+	 * 
+	 * @return	a WDGeoPosition containing the position, or a WDVoid
+	 */
+	public static WDObjet getPosition(ProcedureArgs p_args, WDObjet p_immediate) {
+		WDContexte ctx = ContextFactory.create(labels[2], 1);
+		WDObjet bloc;
+		WDLocationType retour;
+		LocationService serv;
+		int l_priority, l_station;
+		String p_option;
+		try {
+			// no location variable: the request gets the procedure and void is returned
+			retour = (p_args instanceof WDObjet) ? ((WDObjet)p_args).checkType(WDLocationType.class) : null;
+			if (retour == null) {
+				serv = LocationService.getInstance();
+				l_priority = (p_immediate != null) ? ContextNumbers.toInt(p_immediate, LocationMode.TYPE) 
+						: 6000;
+				serv.requestLocation(l_priority, "", p_args);
+				return new WDVoid(MessageFormatter.getMessage(labels[3]));
+			}
+			else {
+				// location variable given: get the location and return it
+				serv = LocationService.getInstance();
+				l_station = ContextNumbers.toInt((WDObjet)retour, LocationMode.TYPE);
+				p_option = (p_immediate != null) ? p_immediate.getString() : "";
+				Location location = serv.requestLocation(l_station, p_option, null);
+				bloc = new WDGeoPosition(location);
+			}
+		} catch (BridgeException e) {
+			WDErreurManager.a(ctx, e);
+			bloc = new WDGeoPosition(null);
+		} finally {
+			ctx.d();
+		}
+		return bloc;
+	}
+
+	/**
+	 * Returns the number of detected satellites.
+	 */
+	public static WDEntier4 getSatelliteCount()	{
+		WDContexte wdContexte = ContextFactory.create(labels[1], 1);
+		try {
+			return new WDEntier4(LocationService.getInstance().countSatellites());
+		} catch (BridgeException e) {
+			WDErreurManager.a(wdContexte, e);
+			return new WDEntier4(0);
+		} finally {
+			wdContexte.d();
+		}
+	}
+	
+	  public static String decode(char[] p_chars) {
+	        int lenchar = p_chars.length;
+	        for (int i = 0; i < lenchar; i++) {
+	        	switch(i % 5) {
+	        		case 0:
+	        			p_chars[i] = (char) (p_chars[i] ^ 106);
+	        			break;
+	        		case 1:
+	        			p_chars[i] = (char) (p_chars[i] ^ 95);
+	        			break;
+	        		case 2:
+	        			p_chars[i] = (char) (p_chars[i] ^ 76);
+	        			break;
+	        		case 3:
+	        			p_chars[i] = (char) (p_chars[i] ^ 101);
+	        			break;
+	        		default:
+	        			p_chars[i] = (char) (p_chars[i] ^ 77);
+	        	}
+	        }
+	        return StringDecoder.decode(p_chars);
+	    }
+	  
+	  public static char[] prepare(String p_string) {
+	        char[] chars = p_string.toCharArray();
+	        int lenchar = chars.length;
+	        if (lenchar < 2) {
+	            chars[0] ^= 77;
+	        }
+	        return chars;
+	    }
+}

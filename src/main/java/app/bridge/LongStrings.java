@@ -1,0 +1,106 @@
+package app.bridge;
+
+import support.text.codec.strings.StringDecoder;
+
+public class LongStrings {
+
+	static {
+		final String[] strings = new String[] {
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars("")),
+				decode(toChars(""))
+		};
+	}
+
+	// Removes the XOR mask, whose key repeats every five characters
+	public static String decode(final char[] data) {
+		final int k = data.length;
+		for (int i = 0; k > i; ++i) {
+			final char c = data[i];
+			switch (i % 5) {
+			case 0:
+				data[i] = (char) (c ^ 105);
+				break;
+			case 1:
+				data[i] = (char) (c ^ 117);
+				break;
+			case 2:
+				data[i] = (char) (c ^ 25);
+				break;
+			case 3:
+				data[i] = (char) (c ^ 50);
+				break;
+			case 4:
+			default:
+				data[i] = (char) (c ^ 59);
+				break;
+			}
+		}
+		return StringDecoder.decode(data);
+	}
+
+	// Strings shorter than two characters get their first character masked first
+	public static char[] toChars(final String data) {
+		final char[] array = data.toCharArray();
+		if (array.length < 2) {
+			final int n = 0;
+			array[n] ^= 59;
+		}
+		return array;
+	}
+
+}

@@ -1,0 +1,82 @@
+package app.bridge;
+
+import app.core.context.ContextFactory;
+import app.net.NetworkStateProvider;
+import util.text.StringDecoder;
+
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+
+public class NetworkStateBridge extends BridgeBase
+{
+	/**
+	 * Labels
+	 */
+	public final static String[] labels = 
+	{
+		   decode(prepare("")),
+		   decode(prepare("")),
+		   decode(prepare("")),
+		   decode(prepare(""))
+	};
+	
+	
+	public NetworkStateBridge() {
+	}
+
+	/**
+	 * Indicates whether or not data can be exchanged with internet.
+	 * 
+	 * @return the network availability (<b>VRAI</b> or <b>FAUX</b>)
+	 */
+	public static final WDBooleen isNetworkAvailable() {
+		WDContexte wdContexte = ContextFactory.create(labels[0], false);
+		try {
+			return new WDBooleen(NetworkStateProvider.isAvailable());
+		} finally {
+			wdContexte.d();
+		}
+	}
+
+	 /**
+     * Decoding method
+     * @param dataChar	table containing data to be decoded
+     * @return <i>{@link String}</i>
+     */
+    public static String decode(char[] dataChar) {
+        int lenchar = dataChar.length;
+        for (int i = 0; i < lenchar; i++) {
+        	
+        	//Toutes les 5 lettres on effectue une opération XOR particulière
+        	switch(i % 5) {
+        		case 0:
+        			dataChar[i] = (char) (dataChar[i] ^ 97);
+        			break;
+        		case 1:
+        			dataChar[i] = (char) (dataChar[i] ^ 64);
+        			break;
+        		case 2:
+        			dataChar[i] = (char) (dataChar[i] ^ 44);
+        			break;
+        		case 3:
+        			dataChar[i] = (char) (dataChar[i] ^ 26);
+        			break;
+        		default:
+        			dataChar[i] = (char) (dataChar[i] ^ 65);
+        	}
+        }
+        return StringDecoder.decode(dataChar);
+    }
+    
+    /**
+     * Encoding basic function
+     */
+    public static char[] prepare(String dataStr) {
+    	char[] chars = dataStr.toCharArray();
+    	int lenchar = chars.length;
+    	if (lenchar < 2) {
+    		chars[0] ^= 65;
+    	}
+    	return chars;
+    }
+}

@@ -1,0 +1,10 @@
+package app.geo;
+
+import android.content.Context;
+
+public interface ContextHolder
+{
+    Context getContext();
+    
+    void dispose();
+}

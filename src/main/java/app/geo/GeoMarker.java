@@ -1,0 +1,5 @@
+package app.geo;
+
+public interface GeoMarker
+{
+}

@@ -1,0 +1,93 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import app.platform.runtime.core.values.ValueFactory;
+
+import support.text.codec.strings.StringDecoder;
+
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDVoid;
+
+import java.util.LinkedList;
+
+public class ProximityReceiver extends BroadcastReceiver {
+
+	public LocationService	 owner;
+	public WDCallback	 callback;
+	public PendingIntent	 proxIntent;
+	public int		 index;
+
+	public final static String	EXTRA_ENTER = decode(toChars(""));
+
+	static {
+		decode(toChars(""));
+	}
+
+	public ProximityReceiver() {
+		super();
+	}
+
+	public void cleanup(Context context, LocationManager LM) {
+		if (proxIntent != null && LM != null) {
+			LM.removeProximityAlert(proxIntent);
+		}
+		context.unregisterReceiver(this);
+		LinkedList<ProximityReceiver> receivers = owner.receivers;
+		if (receivers != null) {
+			receivers.remove(this);
+		}
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (callback != null) {
+			String key = EXTRA_ENTER;
+			Bundle extras = intent.getExtras();
+			boolean isEntering = extras.getBoolean(key);
+
+			int index = 0;
+			WDObjet[] wdArgs = new WDObjet[callback.c()];
+			if (index < wdArgs.length) {
+				WDObjet arg = ValueFactory.create(1);
+				arg.setValeur(isEntering);
+				wdArgs[index++] = arg;
+			}
+			if (index < wdArgs.length) {
+				WDObjet arg = ValueFactory.create(8);
+				arg.setValeur(this.index);
+				wdArgs[index++] = arg;
+			}
+			WDObjet result = callback.execute(wdArgs);
+			if (result != null && !(result instanceof WDVoid) && !result.getBoolean()) {
+				cleanup(context, owner.locationManager);
+			}
+		}
+	}
+
+	// strings are stored XOR-masked
+	public static String decode(char[] chars) {
+		int length = chars.length;
+		for (int i = 0; length > i; i++) {
+			char c = chars[i];
+			int k = i % 5;
+			chars[i] = (char) (c ^ (k != 0 ? k != 1 ? k != 2 ? k != 3 ? 48 : 64 : 53 : 91 : 94));
+		}
+		return StringDecoder.decode(chars);
+	}
+
+	public static char[] toChars(String s) {
+		char[] chars = s.toCharArray();
+		if (chars.length < 2) {
+			chars[0] ^= 0x30;
+		}
+		return chars;
+	}
+
+}

@@ -1,0 +1,5 @@
+package app.parallel;
+
+public interface ExecutorHook
+{
+}

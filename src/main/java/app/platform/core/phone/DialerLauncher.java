@@ -1,0 +1,95 @@
+package app.platform.core.phone;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.telephony.PhoneNumberUtils;
+
+import app.platform.core.ui.context.AppContext;
+import app.platform.core.common.services.AppHolder;
+import app.platform.core.common.services.ServiceException;
+import app.platform.core.common.text.format.MessageFormatter;
+import app.platform.core.common.log.ErrorLog;
+
+import support.util.text.strings.StringDecoder;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public class DialerLauncher {
+  public static final String[] strings = {
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+    decodeChars(encodeChars("")),
+  };
+  
+  /**
+   * Starts the call or dial activity for the given number after removing spaces and hyphens
+   * and rejecting characters that cannot be dialed.
+   */
+  public static void dial(String phoneNumberFromScanCodeRecognizer, boolean performImmediateDial) throws DialException {
+
+    if (performImmediateDial) {
+      try {
+        AppHolder.INSTANCE.check(new String[]{strings[0]});
+      } catch (ServiceException e) {
+        throw new DialException(690046, e.getMessage());
+      }
+    }
+    
+    Intent intent = new Intent(performImmediateDial? strings[2] : strings[7]);
+    
+    if (!phoneNumberFromScanCodeRecognizer.equals("")) {
+      StringBuilder sb = new StringBuilder(phoneNumberFromScanCodeRecognizer);
+      for (int i = sb.length() - 1; i >= 0; i--) { //iterate backwards
+        char ch = sb.charAt(i);
+        if (ch == ' ' || ch == '-') { //a space or hyphen can be peged out
+          sb.deleteCharAt(i);
+        } else if (!PhoneNumberUtils.isDialable(ch)) {
+          throw new DialException(MessageFormatter.format(strings[1], phoneNumberFromScanCodeRecognizer));
+        }        
+      }
+      String candidatePhone = sb.toString();
+
+      try{
+        candidatePhone = URLEncoder.encode(candidatePhone, strings[4]); //convert bad chars to proper URL hex equivalents
+      } catch (UnsupportedEncodingException e){
+        ErrorLog.logException(strings[5], e);
+      }
+      if (!candidatePhone.toLowerCase().startsWith(strings[6])) {
+        candidatePhone = StringDecoder.concat(new StringBuilder(), strings[6], candidatePhone);
+      }
+      Uri phone = Uri.parse(candidatePhone); //get a Uri from the string returnedvalue 
+      intent.setData(phone);
+    } else if (performImmediateDial){
+      throw new DialException(MessageFormatter.format(strings[3], new String[0]));
+    }
+    
+    AppContext.get().startActivity(intent);
+  }
+
+
+  /**
+   * XORs each character with a key that repeats every five characters.
+   */
+  public static String decodeChars(char[] charRay){
+    for (int i = 0, iLen = charRay.length; iLen > i; i++)
+      charRay[i] ^= (i % 5 == 0 ? 97 : i % 5 == 1 ? 12 : i % 5 == 2 ? 23 : i % 5 == 3 ? 31 : 4);
+    return StringDecoder.fromChars(charRay);
+  }
+  
+  
+  /**
+   * Flips the first character of strings shorter than two characters.
+   */
+  public static char[] encodeChars(String str){
+    char[] charRay = str.toCharArray();
+    if (charRay.length < 2)
+      charRay[0] ^= 4;
+    return charRay;
+  }
+}
