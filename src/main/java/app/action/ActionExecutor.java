@@ -7,15 +7,15 @@ import app.core.util.PlatformInfo;
 import app.data.access.BrowseActions;
 import app.system.ClipboardUtil;
 import app.ui.activity.AppContext;
-import app.ui.control.ChampCloneable;
+import app.core.base.ui.fields.ChampCloneable;
 import app.ui.control.field.FieldHolder;
 import app.ui.control.window.WindowContext;
 import app.ui.control.window.WindowMode;
-import app.ui.dialog.ChoiceDialog;
-import app.ui.tools.ValueQuery;
+import app.core.runtime.ui.dialogs.ChoiceDialog;
+import app.core.runtime.ui.values.ValueQuery;
 
 import support.context.ContextRegistry;
-import support.text.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDIndirection;
@@ -275,7 +275,7 @@ public class ActionExecutor implements ActionHandler
   public static char[] toXorChars(String value)
   {
     char[] chars = value.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = (char)(chars[0] ^ 26);
     return chars;
   }

@@ -5,12 +5,12 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.etat.IWDEtat;
 import fr.pcsoft.wdjava.ui.champs.WDChampWL;
-import app.core.runtime.engine.context.ContextFactory;
-import app.core.runtime.engine.messages.catalog.MessageFormatter;
-import app.core.runtime.ui.ChampBase;
-import app.core.runtime.ui.fields.ChampCloneable;
+import app.core.context.ContextFactory;
+import app.core.text.format.MessageFormatter;
+import app.core.base.ui.ChampBase;
+import app.core.base.ui.fields.ChampCloneable;
 import app.ui.navigation.host.NavigationHost;
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class ChampCloner extends FieldBase {
 
@@ -97,10 +97,10 @@ public class ChampCloner extends FieldBase {
 		return StringDecoder.decode(data);
 	}
 
-	// Strings shorter than two characters get their first character masked first
+	// A one-character string gets its character masked first
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			final int n = 0;
 			array[n] ^= 76;
 		}

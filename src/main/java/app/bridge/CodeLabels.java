@@ -61,7 +61,7 @@ public class CodeLabels {
 	{
 		char[] chars = p_string.toCharArray();
 		int lenchar = chars.length;
-		if (lenchar < 2) {
+		if (lenchar == 1) {
 			chars[0] ^= 103;
 		}
 		return chars;

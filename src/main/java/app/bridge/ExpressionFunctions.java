@@ -5,9 +5,9 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import app.core.ContextNumbers;
-import app.core.strings.ResourceStrings;
+import app.bridge.ResourceStrings;
 import app.text.TextFunctions;
-import support.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class ExpressionFunctions {
 
@@ -39,6 +39,34 @@ public class ExpressionFunctions {
         return new WDChaine(text);
     }
 
+    // A number as text with a format such as "03d" or ".2f"; "" gives the plain number, and a format
+    // the build hid (opaque text, not a format) gives the plain number too
+    public static WDChaine formatNumber(WDObjet value, Object format) {
+        String f = String.valueOf(format);
+        if (f.matches("[-+ 0#]*\\d*(\\.\\d+)?[dfeEoxX]")) {
+            char type = f.charAt(f.length() - 1);
+            Object number = "feE".indexOf(type) >= 0 ? (Object) value.getDouble() : (Object) value.getLong();
+            return new WDChaine(String.format(java.util.Locale.ROOT, "%" + f, number));
+        }
+        return new WDChaine(value.getString());
+    }
+
+    // The value rounded to the given number of decimals (halves away from zero)
+    public static WDReel round(WDObjet value, int decimals) {
+        return new WDReel(java.math.BigDecimal.valueOf(value.getDouble()).setScale(decimals, java.math.RoundingMode.HALF_UP).doubleValue());
+    }
+
+    // The greatest of the values (0 when there are none)
+    public static WDObjet maxOf(WDObjet[] values) {
+        WDObjet max = new WDEntier4(0);
+        for (int i = 0; i < values.length; i++) {
+            if (i == 0 || values[i].opSup(max)) {
+                max = values[i];
+            }
+        }
+        return max;
+    }
+
     public static String decode(char[] chars) {
         int len = chars.length;
         for (int i = 0; i < len; i++) {
@@ -67,7 +95,7 @@ public class ExpressionFunctions {
 
     public static char[] encode(String s) {
         char[] cArr = s.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] = (char) (cArr[0] ^ 124);
         }
         return cArr;

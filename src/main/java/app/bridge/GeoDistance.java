@@ -108,7 +108,7 @@ public class GeoDistance {
 	public static char[] prepare(String p_string) {
         char[] chars = p_string.toCharArray();
         int lenchar = chars.length;
-        if (lenchar < 2) {
+        if (lenchar == 1) {
             chars[0] ^= 41;
         }
         return chars;

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.core.config.web.HttpSettings;
 import app.core.context.ContextFactory;
-import app.core.error.AppException;
+import app.platform.core.common.exceptions.AppException;
 import app.net.http.HttpRequestFactory;
 import app.net.http.HttpVariableDefault;
 import app.support.HttpVariableImpl;
@@ -106,7 +106,7 @@ public class HttpBridge {
 	{
 		char[] chars = p_string.toCharArray();
 		int lenchar = chars.length;
-		if (lenchar < 2) {
+		if (lenchar == 1) {
 			chars[0] ^= 20;
 		}
 		return chars;

@@ -9,7 +9,7 @@ import app.core.context.ContextFactory;
 import app.core.error.TypeException;
 import app.core.error.ZoneException;
 import app.core.text.format.MessageFormatter;
-import support.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class ImageAnimationBridge {
 
@@ -62,7 +62,7 @@ public class ImageAnimationBridge {
 
     public static char[] encode(String s) {
         char[] cArr = s.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] = (char) (cArr[0] ^ 60);
         }
         return cArr;

@@ -9,7 +9,7 @@ import app.core.text.format.MessageFormatter;
 import app.core.types.LocationMode;
 import app.core.types.WDLocationType;
 import app.geo.BridgeException;
-import app.geo.location.LocationService;
+import app.location.LocationService;
 import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -53,7 +53,7 @@ public class LocationBridge {
     public static void setLocationMode(int p_mode) {
         WDContexte wdContexte = ContextFactory.create(labels[10], 1);
         try {
-            LocationService.getInstance().setMode(p_mode, 0);
+            LocationService.getInstance().selectProvider(p_mode, 0);
         } catch (BridgeException e) {
             WDErreurManager.a(wdContexte, e);
         } finally {
@@ -80,7 +80,7 @@ public class LocationBridge {
 				serv = LocationService.getInstance();
 				l_priority = (p_immediate != null) ? ContextNumbers.toInt(p_immediate, LocationMode.TYPE) 
 						: 6000;
-				serv.requestLocation(l_priority, "", p_args);
+				serv.getLocation(l_priority, "", p_args);
 				return new WDVoid(MessageFormatter.getMessage(labels[3]));
 			}
 			else {
@@ -88,7 +88,7 @@ public class LocationBridge {
 				serv = LocationService.getInstance();
 				l_station = ContextNumbers.toInt((WDObjet)retour, LocationMode.TYPE);
 				p_option = (p_immediate != null) ? p_immediate.getString() : "";
-				Location location = serv.requestLocation(l_station, p_option, null);
+				Location location = serv.getLocation(l_station, p_option, null);
 				bloc = new WDGeoPosition(location);
 			}
 		} catch (BridgeException e) {
@@ -101,12 +101,27 @@ public class LocationBridge {
 	}
 
 	/**
-	 * Returns the number of detected satellites.
+	 * Returns the device's location, waiting at most the given time (hundredths of a second) for it.
 	 */
-	public static WDEntier4 getSatelliteCount()	{
+	public static WDObjet getCurrentPosition(WDObjet p_delay, WDObjet p_option) {
+		WDContexte ctx = ContextFactory.create(labels[2], 1);
+		try {
+			return new WDGeoPosition(LocationService.getInstance().getLocation(p_delay.getInt(), p_option.getString(), null));
+		} catch (BridgeException e) {
+			WDErreurManager.a(ctx, e);
+			return new WDGeoPosition(null);
+		} finally {
+			ctx.d();
+		}
+	}
+
+	/**
+	 * Returns the state of the location provider: 1 enabled, 2 disabled.
+	 */
+	public static WDEntier4 getStatus()	{
 		WDContexte wdContexte = ContextFactory.create(labels[1], 1);
 		try {
-			return new WDEntier4(LocationService.getInstance().countSatellites());
+			return new WDEntier4(LocationService.getInstance().getStatus());
 		} catch (BridgeException e) {
 			WDErreurManager.a(wdContexte, e);
 			return new WDEntier4(0);
@@ -141,7 +156,7 @@ public class LocationBridge {
 	  public static char[] prepare(String p_string) {
 	        char[] chars = p_string.toCharArray();
 	        int lenchar = chars.length;
-	        if (lenchar < 2) {
+	        if (lenchar == 1) {
 	            chars[0] ^= 77;
 	        }
 	        return chars;

@@ -13,7 +13,7 @@ import app.core.text.format.MessageFormatter;
 import app.core.error.ZoneException;
 import app.core.error.TypeException;
 import app.core.context.ContextFactory;
-import support.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class MapBridge {
 
@@ -113,7 +113,7 @@ public class MapBridge {
 
     public static char[] encode(String s) {
         char[] cArr = s.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] = (char) (cArr[0] ^ 74);  
         }
         return cArr;

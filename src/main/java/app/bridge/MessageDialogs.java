@@ -4,11 +4,12 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import app.core.runtime.engine.context.ContextFactory;
+import fr.pcsoft.wdjava.notification.WDNotification;
+import app.core.context.ContextFactory;
 import app.core.runtime.engine.util.TextFormatter;
 import app.core.runtime.ui.dialogs.ChoiceDialog;
 import support.platform.base.core.services.state.context.ContextProvider;
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class MessageDialogs {
 
@@ -73,6 +74,20 @@ public class MessageDialogs {
 		}
 	}
 
+	// An information message
+	public static void show(final String message) {
+		executeCommand(message);
+	}
+
+	// Shows the notification held by the variable, or updates it when it is shown
+	public static void showNotification(final WDObjet notification) {
+		((WDNotification) notification.getValeur()).ajouter();
+	}
+
+	public static void removeNotification(final WDObjet notification) {
+		((WDNotification) notification.getValeur()).supprimer();
+	}
+
 	// Removes the XOR mask, whose key repeats every five characters
 	public static String decode(final char[] data) {
 		final int k = data.length;
@@ -100,10 +115,10 @@ public class MessageDialogs {
 		return StringDecoder.decode(data);
 	}
 
-	// Strings shorter than two characters get their first character masked first
+	// A one-character string gets its character masked first
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			final int n = 0;
 			array[n] ^= 13;
 		}

@@ -46,7 +46,7 @@ public class MessageLabels {
 	{
 		char[] chars = p_string.toCharArray();
 		int lenchar = chars.length;
-		if (lenchar < 2) {
+		if (lenchar == 1) {
 			chars[0] ^= 97;
 		}
 		return chars;

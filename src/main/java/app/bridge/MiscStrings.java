@@ -1,6 +1,6 @@
 package app.bridge;
 
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class MiscStrings extends LongStrings {
 
@@ -38,10 +38,10 @@ public class MiscStrings extends LongStrings {
 		return StringDecoder.decode(data);
 	}
 
-	// Strings shorter than two characters get their first character masked first
+	// A one-character string gets its character masked first
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			final int n = 0;
 			array[n] ^= 56;
 		}

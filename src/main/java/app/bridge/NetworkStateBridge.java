@@ -4,7 +4,17 @@ import app.core.context.ContextFactory;
 import app.net.NetworkStateProvider;
 import util.text.StringDecoder;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 
 public class NetworkStateBridge extends BridgeBase
@@ -36,6 +46,37 @@ public class NetworkStateBridge extends BridgeBase
 		} finally {
 			wdContexte.d();
 		}
+	}
+
+	private static int lastState;
+
+	/**
+	 * Registers the global procedure called, on the main thread, with the new connection state each
+	 * time it changes (1 connected, 3 disconnected).
+	 */
+	public static void registerStateProcedure(final WDObjet procedureName) {
+		final String name = procedureName.getString();
+		ConnectivityManager manager = (ConnectivityManager) WDActivite.getContexteApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		lastState = (manager.getActiveNetwork() != null) ? 1 : 3;
+		manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+			@Override
+			public void onAvailable(Network network) {
+				changeState(name, 1);
+			}
+
+			@Override
+			public void onLost(Network network) {
+				changeState(name, 3);
+			}
+		});
+	}
+
+	private static synchronized void changeState(final String name, final int state) {
+		if (state == lastState) {
+			return;
+		}
+		lastState = state;
+		new Handler(Looper.getMainLooper()).post(() -> WDCallback.appelerProcedure(name, new WDEntier4(state)));
 	}
 
 	 /**
@@ -74,7 +115,7 @@ public class NetworkStateBridge extends BridgeBase
     public static char[] prepare(String dataStr) {
     	char[] chars = dataStr.toCharArray();
     	int lenchar = chars.length;
-    	if (lenchar < 2) {
+    	if (lenchar == 1) {
     		chars[0] ^= 65;
     	}
     	return chars;

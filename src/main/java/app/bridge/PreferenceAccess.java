@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import app.core.context.ContextFactory;
 import app.storage.prefs.PreferenceStore;
-import support.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class PreferenceAccess {
 
@@ -68,7 +68,7 @@ public class PreferenceAccess {
 
     public static char[] encode(String s) {
         char[] cArr = s.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] = (char) (cArr[0] ^ 'n');
         }
         return cArr;

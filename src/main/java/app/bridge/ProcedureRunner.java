@@ -1,11 +1,15 @@
 package app.bridge;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import app.core.runtime.engine.ProcedureArgs;
-import app.core.runtime.engine.context.ContextFactory;
+import app.core.ProcedureArgs;
+import app.core.context.ContextFactory;
 import app.parallel.TaskExecutor;
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class ProcedureRunner {
 
@@ -31,6 +35,17 @@ public class ProcedureRunner {
 		} finally {
 			contexte.d();
 		}
+	}
+
+	// The procedure given by its name
+	public static final WDObjet callProcedure(final WDObjet procedureName, final WDObjet[] params) {
+		return callProcedure(new ProcedureArgs(procedureName.getString()), params);
+	}
+
+	// Runs the procedure given by its name on the main thread, after the messages already queued there
+	public static void runOnMainThread(final WDObjet procedureName, final WDObjet[] params) {
+		final String name = procedureName.getString();
+		new Handler(Looper.getMainLooper()).post(() -> WDCallback.appelerProcedure(name, params));
 	}
 
 	// Removes the XOR mask, whose key repeats every five characters
@@ -60,10 +75,10 @@ public class ProcedureRunner {
 		return StringDecoder.decode(data);
 	}
 
-	// Strings shorter than two characters get their first character masked first
+	// A one-character string gets its character masked first
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			final int n = 0;
 			array[n] ^= 119;
 		}

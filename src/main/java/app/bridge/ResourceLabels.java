@@ -57,7 +57,7 @@ public class ResourceLabels {
     public static char[] prepare(String p_string) {
     	char[] chars = p_string.toCharArray();
     	int lenchar = chars.length;
-    	if (lenchar < 2) {
+    	if (lenchar == 1) {
     		chars[0] ^= 108;
     	}
     	return chars;

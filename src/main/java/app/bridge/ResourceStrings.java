@@ -3,10 +3,11 @@ package app.bridge;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import app.core.runtime.engine.util.AppContext;
-import app.core.runtime.shell.window.ApplicationFrame;
+import app.ui.activity.AppContext;
+import app.core.base.display.frame.ApplicationFrame;
 import app.core.runtime.ui.values.ValueQuery;
-import support.text.codec.strings.StringDecoder;
+import app.core.text.format.MessageFormatter;
+import util.text.StringDecoder;
 
 public class ResourceStrings extends StringsBase {
 
@@ -27,6 +28,15 @@ public class ResourceStrings extends StringsBase {
 
 	public static WDEntier4 getStatusCode() {
 		return new WDEntier4(ValueQuery.convert(ApplicationFrame.getInstance().getBounds(true).x, 1));
+	}
+
+	// Fills the %1, %2... of a string with the arguments
+	public static String format(final String s, final String[] args) {
+		return MessageFormatter.format(s, args);
+	}
+
+	public static boolean isEmpty(final String s) {
+		return s == null || s.isEmpty();
 	}
 
 	// Removes the XOR mask, whose key repeats every five characters
@@ -56,10 +66,10 @@ public class ResourceStrings extends StringsBase {
 		return StringDecoder.decode(data);
 	}
 
-	// Strings shorter than two characters get their first character masked first
+	// A one-character string gets its character masked first
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			final int n = 0;
 			array[n] ^= 102;
 		}

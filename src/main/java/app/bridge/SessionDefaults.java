@@ -5,8 +5,8 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import app.core.runtime.AppHolder;
-import app.platform.PlatformInfo;
-import support.strings.StringDecoder;
+import app.core.util.PlatformInfo;
+import util.text.StringDecoder;
 
 public class SessionDefaults {
 
@@ -30,7 +30,7 @@ public class SessionDefaults {
         new WDChaine();
         new WDEntier4();
         new WDChaine();
-        if (AppHolder.HttpSettings != null) {
+        if (AppHolder.instance != null) {
             lastDateTime.setValeur("");                
             new WDBooleen(true);                
             new WDEntier4(0);                     
@@ -69,7 +69,7 @@ public class SessionDefaults {
 
     public static char[] encode(String s) {
         char[] cArr = s.toCharArray();
-        if (cArr.length < 2) {
+        if (cArr.length == 1) {
             cArr[0] = (char) (cArr[0] ^ 106);
         }
         return cArr;

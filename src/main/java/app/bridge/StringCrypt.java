@@ -1,6 +1,6 @@
 package app.bridge;
 
-import support.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class StringCrypt {
 
@@ -30,7 +30,7 @@ public class StringCrypt {
 
     public static char[] encode(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 6);
         }
         return chars;

@@ -56,7 +56,7 @@ public class TextTable {
     {
         char[] chars = p_string.toCharArray();
         int lenchar = chars.length;
-        if (lenchar < 2) {
+        if (lenchar == 1) {
             chars[0] ^= 91;
         }
         return chars;

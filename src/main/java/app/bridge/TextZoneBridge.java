@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.controls.cast.ObjectCaster;
+import app.controls.convert.ObjectCaster;
 import app.core.context.ContextFactory;
 import app.core.error.TypeException;
 import app.core.error.ZoneException;
@@ -104,7 +104,7 @@ public class TextZoneBridge {
     {
         char[] chars = p_string.toCharArray();
         int lenchar = chars.length;
-        if (lenchar < 2) {
+        if (lenchar == 1) {
             chars[0] ^= 56;
         }
         return chars;

@@ -4,11 +4,11 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import app.core.runtime.engine.context.ContextFactory;
-import app.core.runtime.engine.messages.catalog.MessageFormatter;
+import app.core.context.ContextFactory;
+import app.core.text.format.MessageFormatter;
 import app.core.runtime.engine.types.fields.WDObjetChamp;
 import app.core.runtime.engine.types.fields.states.WDObjetEtatChamp;
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public class TypeCheckHelper {
 
@@ -123,10 +123,10 @@ public class TypeCheckHelper {
 		return StringDecoder.decode(data);
 	}
 
-	// Strings shorter than two characters get their first character masked first
+	// A one-character string gets its character masked first
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			final int n = 0;
 			array[n] ^= 102;
 		}

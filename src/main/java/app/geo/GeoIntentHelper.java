@@ -8,17 +8,17 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 
-import lib.codec.StringDecoder;
+import util.text.StringDecoder;
 
 import app.core.ContextNumbers;
 import app.core.api.AndroidVersion;
-import app.core.log.ErrorLog;
+import app.platform.runtime.core.log.ErrorLog;
 import app.core.runtime.AppHolder;
-import app.core.text.messages.MessageFormatter;
-import app.core.util.ResourceStrings;
+import app.core.text.format.MessageFormatter;
+import app.bridge.ResourceStrings;
 import app.core.util.SystemInfo;
 import app.ui.activity.AppContext;
-import app.ui.dialog.ChoiceDialog;
+import app.core.runtime.ui.dialogs.ChoiceDialog;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
@@ -65,7 +65,7 @@ public class GeoIntentHelper
             intent.setComponent(new ComponentName(GeoIntentHelper.encodedStrings[2], GeoIntentHelper.encodedStrings[0]));
             Context context = AppContext.getCurrentContext();
             if (context == null) {
-                context = AppHolder.HttpSettings.context;
+                context = AppHolder.instance.getContext();
                 intent.setFlags(268435456);
             }
             context.startActivity(intent);
@@ -92,19 +92,19 @@ public class GeoIntentHelper
             try {
                 final Method method = Geocoder.class.getMethod(GeoIntentHelper.encodedStrings[16]);
                 if (!(Boolean) method.invoke(null)) {
-                    throw new GeoException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[18], new String[0]));
+                    throw new BridgeException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[18], new String[0]));
                 }
             }
             catch (Exception ex) {
                 ErrorLog.log(GeoIntentHelper.encodedStrings[17], ex);
             }
         }
-        final Geocoder geocoder = new Geocoder(AppHolder.HttpSettings.context);
+        final Geocoder geocoder = new Geocoder(AppHolder.instance.getContext());
         try {
             final Matcher matcher = Pattern.compile(GeoIntentHelper.encodedStrings[15]).matcher(query.trim());
             final List<Address> list = (matcher.matches() && matcher.groupCount() == 2) ? geocoder.getFromLocation(ContextNumbers.toDouble(matcher.group(1)), ContextNumbers.toDouble(matcher.group(2)), 10) : geocoder.getFromLocationName(query, Math.max(1, 10));
             if (list == null || list.isEmpty()) {
-                throw new GeoException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[5], new String[0]));
+                throw new BridgeException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[5], new String[0]));
             }
             if (list.size() > 1) {
                 final String[] labels = new String[list.size()];
@@ -114,7 +114,7 @@ public class GeoIntentHelper
                 }
                 final int choice = ChoiceDialog.getInstance().choose(labels);
                 if (choice < 0) {
-                    throw new GeoException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[20], new String[0]));
+                    throw new BridgeException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[20], new String[0]));
                 }
                 return list.get(choice);
             }
@@ -124,9 +124,9 @@ public class GeoIntentHelper
         }
         catch (IOException ex) {
             if (ex.getMessage().indexOf(GeoIntentHelper.encodedStrings[12]) >= 0 || ex.getMessage().indexOf(GeoIntentHelper.encodedStrings[14]) >= 0) {
-                throw new GeoException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[19], new String[0]));
+                throw new BridgeException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[19], new String[0]));
             }
-            throw new GeoException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[13], new String[0]), ex.getMessage());
+            throw new BridgeException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[13], new String[0]), ex.getMessage());
         }
     }
     
@@ -188,7 +188,7 @@ public class GeoIntentHelper
     // First decoding pass: a single-character string has its character masked
     public static char[] toXorChars(String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 0x55;
         }
         return charArray;

@@ -1,6 +1,6 @@
 package app.geo;
 
-import lib.codec.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.geo.WDGeoTracking;
 
@@ -61,7 +61,7 @@ public class GeoTrackingStarter implements Runnable
     // A single-character string has its character masked
     private static char[] toXorChars(String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 'o';
         }
         return charArray;

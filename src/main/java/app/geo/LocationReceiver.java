@@ -25,7 +25,7 @@ public class LocationReceiver extends BroadcastReceiver
         }
         finally {
             context.unregisterReceiver((BroadcastReceiver)this);
-            AppHolder.HttpSettings.setError((WDException)null);
+            AppHolder.instance.setError((WDException)null);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import lib.codec.StringDecoder;
+import util.text.StringDecoder;
 
 public class TrackingResultReceiver extends BroadcastReceiver
 {
@@ -79,7 +79,7 @@ public class TrackingResultReceiver extends BroadcastReceiver
     // A single-character string has its character masked
     private static char[] toXorChars(String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= '/';
         }
         return charArray;

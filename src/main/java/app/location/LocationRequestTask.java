@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import app.platform.runtime.core.error.AppException;
+import app.platform.core.common.exceptions.AppException;
 import app.platform.runtime.core.log.ErrorLog;
 import app.platform.runtime.core.types.ErrorInstance;
 import app.platform.runtime.core.util.CancellableFuture;

@@ -8,16 +8,16 @@ import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.os.Bundle;
 
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
-import app.platform.runtime.core.ProcedureArgs;
-import app.platform.runtime.core.app.AppHolder;
+import app.core.ProcedureArgs;
+import app.core.runtime.AppHolder;
 import app.platform.runtime.core.app.ServiceException;
 import app.platform.runtime.core.log.ErrorLog;
-import app.platform.runtime.core.text.messages.MessageFormatter;
+import app.core.text.format.MessageFormatter;
 import app.platform.runtime.core.types.ObjectValue;
 import app.platform.runtime.core.util.CancellableFuture;
-import app.platform.runtime.core.util.ResourceStrings;
+import app.bridge.ResourceStrings;
 import app.platform.runtime.core.util.Tasks;
 import app.platform.runtime.core.values.ValueFactory;
 import app.geo.BridgeException;
@@ -218,7 +218,7 @@ public class LocationService implements LocationListener {
 		}
 		listeners.clear();
 		if (receivers != null) {
-			Context appContext = AppHolder.instance.context;
+			Context appContext = AppHolder.instance.getContext();
 			LocationManager LM = getLocationManager(false);
 			for (Iterator<ProximityReceiver> i = receivers.iterator(); i.hasNext();) {
 				ProximityReceiver item = i.next();
@@ -256,7 +256,7 @@ public class LocationService implements LocationListener {
 
 	public static char[] toChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x7f;
 		}
 		return chars;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import app.platform.runtime.core.values.ValueFactory;
 
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -84,7 +84,7 @@ public class ProximityReceiver extends BroadcastReceiver {
 
 	public static char[] toChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x30;
 		}
 		return chars;

@@ -4,7 +4,7 @@ import app.platform.runtime.core.app.LifecycleTask;
 import app.platform.runtime.core.log.ErrorLog;
 import app.geo.BridgeException;
 
-import support.text.codec.strings.StringDecoder;
+import util.text.StringDecoder;
 
 public final class ResumeTask extends LifecycleTask {
 	
@@ -13,7 +13,7 @@ public final class ResumeTask extends LifecycleTask {
 	// the tag is stored XOR-masked
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x1a;
 		}
 		for (int i = 0; chars.length > i; i++) {

@@ -1,10 +1,10 @@
 package app.parallel;
 
 import app.core.ContextNumbers;
-import app.core.check.ErrorLog;
+import app.platform.runtime.core.log.ErrorLog;
 import app.thread.WorkerThread;
 
-import support.text.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.task.WDTacheParallele;
@@ -71,7 +71,7 @@ public class ParallelThread extends WorkerThread
   public static char[] toXorChars(String value)
   {
     char[] chars = value.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = (char)(chars[0] ^ 56);
     return chars;
   }

@@ -6,7 +6,7 @@ import app.core.text.format.MessageFormatter;
 import app.core.util.ListMap;
 import app.thread.ThreadSupport;
 
-import support.text.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -179,7 +179,7 @@ public class TaskExecutor extends ThreadPoolExecutor
   public static char[] toXorChars(String value)
   {
     char[] chars = value.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = (char)(chars[0] ^ 127);
     return chars;
   }

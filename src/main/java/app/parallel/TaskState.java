@@ -1,6 +1,6 @@
 package app.parallel;
 
-import app.core.factory.ContextFactory;
+import app.core.context.ContextFactory;
 import app.data.access.BrowseActions;
 
 import fr.pcsoft.wdjava.core.WDCallback;

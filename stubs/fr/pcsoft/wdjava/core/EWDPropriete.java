@@ -1,7 +1,7 @@
 // Stand-in for the maker's runtime (fr.pcsoft.wdjava): written from the callers, not the original.
 package fr.pcsoft.wdjava.core;
 
-/** The properties the generated code reads and writes (..Propriete), in the order the code's ordinal tables expect. */
+/** The properties (..Nom, ..Valeur, ...) the code reads and writes, in the order its ordinal tables expect. */
 public enum EWDPropriete
 {
 	PROP_ACTIONCLIC, PROP_ACTIVEAPPLICATION, PROP_ALTITUDE, PROP_ALTITUDEVALIDE,

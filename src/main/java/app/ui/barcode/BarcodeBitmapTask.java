@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.core.base.util.log.ErrorLog;
+import app.platform.runtime.core.log.ErrorLog;
 import app.platform.core.barcode.BarcodeBitmaps;
 import app.platform.core.barcode.BarcodeSettings;
 
-import support.text.decode.core.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.ui.champs.barcode.WDChampCodeBarres;
 
@@ -18,7 +18,7 @@ public class BarcodeBitmapTask extends AsyncTask<BarcodeSettings, Void, Bitmap> 
 
 	static {
 		final char[] wChars = "".toCharArray();
-		if (wChars.length < 2) {
+		if (wChars.length == 1) {
 			wChars[0] ^= 0x5a;
 		}
 		for (int i = 0; i < wChars.length; i++) {

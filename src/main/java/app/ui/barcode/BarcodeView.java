@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.core.base.ui.context.AppContext;
+import app.ui.activity.AppContext;
 
 import fr.pcsoft.wdjava.ui.champs.barcode.WDChampCodeBarres;
 

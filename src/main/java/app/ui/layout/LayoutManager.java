@@ -4,12 +4,12 @@ import android.graphics.Point;
 import android.view.Surface;
 
 import app.core.base.display.frame.ApplicationFrame;
-import app.core.base.threads.GeoOwner;
+import app.geo.GeoOwner;
 import app.core.base.ui.ChampBase;
-import app.core.base.util.ContextNumbers;
-import app.core.base.util.text.format.MessageFormatter;
+import app.core.ContextNumbers;
+import app.core.text.format.MessageFormatter;
 
-import support.text.decode.core.StringDecoder;
+import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -210,7 +210,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 
 	static {
 		final char[] wChars = "".toCharArray();
-		if (wChars.length < 2) {
+		if (wChars.length == 1) {
 			wChars[0] ^= 6;
 		}
 		for (int i = 0; i < wChars.length; i++) {

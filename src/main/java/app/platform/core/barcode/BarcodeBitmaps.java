@@ -1,18 +1,18 @@
 package app.platform.core.barcode;
 
-import a.a.a.b_2;
-import a.a.a.k;
-import a.a.a.l;
-import a.a.a.n;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 
 import app.ui.barcode.BarcodeTaskHolder;
 
 import android.graphics.Bitmap;
 
-import support.util.text.strings.StringDecoder;
+import util.text.StringDecoder;
 
 import app.platform.core.ui.image.ImageRotator;
-import app.platform.core.common.log.ErrorLog;
+import app.platform.runtime.core.log.ErrorLog;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -69,16 +69,16 @@ public class BarcodeBitmaps {
    *          the bar code content, format, colors, size and rotation flags
    * @return the bar code image, or null if there is no format or the task is no longer running
    */
-  public static final Bitmap toBitmap(BarcodeSettings barcodeSettings) throws k {
+  public static final Bitmap toBitmap(BarcodeSettings barcodeSettings) throws WriterException {
     if (barcodeSettings.format == null) {
       return null;
     }
     Bitmap bitmap;
-    a.a.a.d.b_2 result;
-    n writer = new n();
+    com.google.zxing.common.BitMatrix result;
+    MultiFormatWriter writer = new MultiFormatWriter();
     
-    Map<l,Object> hint = new EnumMap<>(l.class);      
-    hint.put(l.d_4, strings[0]);
+    Map<EncodeHintType,Object> hint = new EnumMap<>(EncodeHintType.class);      
+    hint.put(EncodeHintType.CHARACTER_SET, strings[0]);
     int flags = barcodeSettings.flags;
     boolean rotate = ((flags & 1048576) > 0 || (flags & 1572864) > 0);
     int width = rotate ? barcodeSettings.height : barcodeSettings.width;
@@ -86,7 +86,7 @@ public class BarcodeBitmaps {
     
     // square image with the smaller side
     boolean adapted = false;
-    if (barcodeSettings.format == b_2.h){
+    if (barcodeSettings.format == BarcodeFormat.QR_CODE){
       if (width > height){
         width = height;
       }
@@ -95,7 +95,7 @@ public class BarcodeBitmaps {
       adapted = true;
     }
 
-    result = writer.a(barcodeSettings.text, barcodeSettings.format, width, height, hint);
+    result = writer.encode(barcodeSettings.text, barcodeSettings.format, width, height, hint);
     
     // stop when the task is no longer running
     BarcodeTaskHolder cancelChecker = barcodeSettings.cancelChecker;
@@ -103,8 +103,8 @@ public class BarcodeBitmaps {
       return null;
     }
 
-    int twidth = result.c;
-    int theight = result.d_4; 
+    int twidth = result.getWidth();
+    int theight = result.getHeight(); 
     
     if (adapted && (twidth != width && theight != height)){
       int fill_factor_x = width / twidth;
@@ -119,7 +119,7 @@ public class BarcodeBitmaps {
         for (int fy = 0; fy < fill_factor; fy++)
         {
           for (int x = 0; x < twidth; x++){
-            int col = result.b(x, y)?barcodeSettings.foreground:barcodeSettings.background;
+            int col = result.get(x, y)?barcodeSettings.foreground:barcodeSettings.background;
             for (int fx = 0; fx < fill_factor; fx++)
                 pixels[offset + x * fill_factor + fill_offset + fx] = col;
             // every 1000 pixels, leave this line when the task is no longer running
@@ -145,7 +145,7 @@ public class BarcodeBitmaps {
         int offset = y * twidth;
         for (int x = 0; x < twidth; x++)
         {
-          pixels[offset + x] = result.b(x, y)?barcodeSettings.foreground:barcodeSettings.background;
+          pixels[offset + x] = result.get(x, y)?barcodeSettings.foreground:barcodeSettings.background;
           
           // leave this line when the task is no longer running
           if (nbPixels % 1000 == 0){
@@ -184,34 +184,34 @@ public class BarcodeBitmaps {
   /**
    * Maps a bar code type number to its format, or null if the type is unknown.
    */
-  public static final b_2 formatForCode(int typeCodeBarres) {
+  public static final BarcodeFormat formatForCode(int typeCodeBarres) {
     switch (typeCodeBarres){
       case 1:
-        return b_2.q;
+        return BarcodeFormat.EAN_13;
       case 2:
-        return b_2.r;
+        return BarcodeFormat.UPC_A;
       case 3:
-        return b_2.j;
+        return BarcodeFormat.EAN_8;
       case 4:
-        return b_2.i;
+        return BarcodeFormat.UPC_E;
       case 5:
-        return b_2.g;
+        return BarcodeFormat.CODE_39;
       case 6:
-        return b_2.e;
+        return BarcodeFormat.ITF;
       case 10:
-        return b_2.f;
+        return BarcodeFormat.CODABAR;
       case 15:
-        return b_2.k;
+        return BarcodeFormat.PDF_417;
       case 17:
-        return b_2.d_4;
+        return BarcodeFormat.DATA_MATRIX;
       case 21:
-        return b_2.h;
+        return BarcodeFormat.QR_CODE;
       case 22:
-        return b_2.m;
+        return BarcodeFormat.AZTEC;
       case 23:
-        return b_2.n;
+        return BarcodeFormat.CODE_128;
       case 25:
-        return b_2.c;
+        return BarcodeFormat.CODE_93;
       default:
           ErrorLog.logMessage(strings[2]);
     }
@@ -226,7 +226,7 @@ public class BarcodeBitmaps {
    * @param codebarType selects the prefix added for the first mapped format
    * @return a formatted code bar
    */  
-  public static String formatText(String text, b_2 format, int codebarType) {
+  public static String formatText(String text, BarcodeFormat format, int codebarType) {
   
     if (format == null)
       return text;
@@ -287,7 +287,7 @@ public class BarcodeBitmaps {
    */
   public static char[] encodeChars(String str){
     char[] charRay = str.toCharArray();
-    if (charRay.length < 2)
+    if (charRay.length == 1)
       charRay[0] ^= 46;
     return charRay;
   }

@@ -1,6 +1,6 @@
 package app.platform.core.barcode;
 
-import a.a.a.b_2;
+import com.google.zxing.BarcodeFormat;
 
 import android.graphics.Color;
 
@@ -9,7 +9,7 @@ import app.ui.barcode.BarcodeTaskHolder;
 public final class BarcodeSettings {
 
   public int flags;
-  public b_2 format= b_2.n;
+  public BarcodeFormat format= BarcodeFormat.CODE_128;
   public String text= "";
   public int foreground= Color.BLACK;
   public int background= Color.WHITE;

@@ -1,6 +1,6 @@
 package app.platform.core.barcode;
 
-import a.a.a.b_2;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Maps two bar code format constants to a predefined order.
@@ -9,13 +9,13 @@ public class FormatOrdinalMap {
   public static final int[] formatOrdinals;
 
   static {
-    formatOrdinals = new int[b_2.values().length];
+    formatOrdinals = new int[BarcodeFormat.values().length];
     try {
-      formatOrdinals[b_2.n.ordinal()] = 1;
+      formatOrdinals[BarcodeFormat.CODE_128.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      formatOrdinals[b_2.r.ordinal()] = 2;
+      formatOrdinals[BarcodeFormat.UPC_A.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
   }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telephony.PhoneNumberUtils;
 
-import app.platform.core.ui.context.AppContext;
-import app.platform.core.common.services.AppHolder;
-import app.platform.core.common.services.ServiceException;
-import app.platform.core.common.text.format.MessageFormatter;
-import app.platform.core.common.log.ErrorLog;
+import app.ui.activity.AppContext;
+import app.core.runtime.AppHolder;
+import app.platform.runtime.core.app.ServiceException;
+import app.core.text.format.MessageFormatter;
+import app.platform.runtime.core.log.ErrorLog;
 
-import support.util.text.strings.StringDecoder;
+import util.text.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -35,7 +35,7 @@ public class DialerLauncher {
 
     if (performImmediateDial) {
       try {
-        AppHolder.INSTANCE.check(new String[]{strings[0]});
+        AppHolder.instance.requirePermissions(new String[]{strings[0]});
       } catch (ServiceException e) {
         throw new DialException(690046, e.getMessage());
       }
@@ -88,7 +88,7 @@ public class DialerLauncher {
    */
   public static char[] encodeChars(String str){
     char[] charRay = str.toCharArray();
-    if (charRay.length < 2)
+    if (charRay.length == 1)
       charRay[0] ^= 4;
     return charRay;
   }

@@ -4,25 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import app.bridge.b_2;
-import app.bridge.c_2;
-import app.bridge.e_2;
-import app.bridge.h;
-import app.bridge.h0;
-import app.bridge.l0;
-import app.bridge.m0;
-import app.bridge.n;
-import app.bridge.n0;
-import app.bridge.o;
-import app.bridge.p;
-import app.bridge.r;
-import app.bridge.t;
-import app.bridge.v;
-import app.bridge.y;
-import app.bridge.z;
-import e.a.a.h.b0;
-import e.a.a.h.c.w;
-import e.a.a.h.f.l;
+import app.bridge.MapBridge;
+import app.bridge.ExpressionFunctions;
+import app.bridge.DateParser;
+import app.bridge.MessageDialogs;
+import app.bridge.AppExit;
+import app.bridge.ProcedureRunner;
+import app.bridge.BrowserNavigator;
+import app.bridge.ContentDecoder;
+import app.bridge.LocationBridge;
+import app.bridge.GeoDistance;
+import app.bridge.StorageHelper;
+import app.bridge.HttpBridge;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -100,9 +96,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	public static void openLocationSettings()
 	{
 		Context wxContexte = null;
-		// w.B.q must be non-null here, because startActivity is called on it at 103 without a
+		// The application context must be non-null here, because startActivity is called on it without a
 		// check.
-		wxContexte = w.B.q;
+		wxContexte = WDActivite.getContexteApplication();
 		
 		Intent intent = new Intent();
 		// NEW_TASK lets startActivity work from a Context that is not an Activity. Without it,
@@ -131,14 +127,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDVarNonAllouee vWD_reponseHTTP = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_reponses = WDVarNonAllouee.ref;
 			
-			b0 vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			
 			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
 			"C2D10680272841778F156017ABFE0C5B3B37ECA6596402B2B02F8DFD5D5DA4A0"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"E68EFFE8030A119D4C86026A78BA94C6391555D217CBAE1CD5B2923EB18ADA630516BA2B77712DD24617D9C1ED81C8AA")));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
-			vWD_reponseRequete.setValeur(t.a(vWD_requete));
+			vWD_reponseRequete.setValeur(HttpBridge.getHttpResponse(vWD_requete));
 			
 			// | evaluates both operands, so the status code is read even when the error flag is
 			// already set.
@@ -149,7 +145,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			}
 			else
 			{
-				vWD_resultat.setValeur(n0.a(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
+				vWD_resultat.setValeur(ContentDecoder.decodeContent(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
 			}
 			
 		}
@@ -176,20 +172,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDVarNonAllouee vWD_reponseHTTP = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_reponses = WDVarNonAllouee.ref;
 			
-			b0 vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponse1 = new WDInstance(new WDHTTPReponse());
 			
 			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
 			"23944FDCF19622FE0A2C62ABC117D9FA0609970285C08A7AE54F045128F5147F"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"FBF0AD03A5F8EEF3E70C9B8D2A6ACAAE3D5F70D1000B94D2BE8603192649195E17C174A39B7877799C7708E3420FFEFB")));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
-			vWD_reponse1.setValeur(t.a(vWD_requete));
+			vWD_reponse1.setValeur(HttpBridge.getHttpResponse(vWD_requete));
 			
 			if(WDObjet.ErreurDetectee.getBoolean() 
 			|  (vWD_reponse1.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200)))
 			{
 				// On failure m0.b is never reached, and the table keeps the rows it already held.
-				h.a(m0.a(19).getString());
+				MessageDialogs.runTask(AppExit.errorInfo(19).getString());
 			}
 			else
 			{
@@ -202,9 +198,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 				bPos.setValeur(1);
 				
-				m0.b(GWDPibook.vWD_gptabTab_arrondissements);
+				AppExit.initTable(GWDPibook.vWD_gptabTab_arrondissements);
 				
-				vWD_reponse.setValeur(n0.a(vWD_reponse1.getProp(EWDPropriete.PROP_CONTENU)));
+				vWD_reponse.setValeur(ContentDecoder.decodeContent(vWD_reponse1.getProp(EWDPropriete.PROP_CONTENU)));
 				
 				IWDParcours parcours = null;
 				try
@@ -256,31 +252,31 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	{
 		instance.initExecProcGlobale("RécupèreMaPosition");
 		// Set before the try. The catch below turns a WDErreurNonFatale into a false result.
-		d.b.a.a.c.q.b0.b_2.getContexte().activerGestionAutoErreurNonFatale(0, null);
+		WDContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 		
 		WDBooleen vWD_resultat;
 		
 		try
 		{
-			if(o.a().opEgal(1))
+			if(LocationBridge.getStatus().opEgal(1))
 			{
 				// The global position kept here is the origin ClicMarqueur measures distances from
 				// at 367.
-				GWDPibook.vWD_gMaPositionEnCours.setValeur(o.a(
+				GWDPibook.vWD_gMaPositionEnCours.setValeur(LocationBridge.getCurrentPosition(
 				new WDEntier4(20), new WDChaineU(WDContexte.compact(
 				"06DD0C76243E58756B17ED275B0824784E8651343740A4C8BD78BC0B3631FE68F0154913482CDB829627A3A2D850E32F9F71FAAA49358CB7199F75F2A760045D"))));
 				
 				if(WDObjet.ErreurDetectee.getBoolean())
 				{
-					h.a(m0.e().getString());
+					MessageDialogs.runTask(AppExit.errorInfo().getString());
 				}
 				else
 				{
 					
 					WDVarNonAllouee vWD_Marqueur = WDVarNonAllouee.ref;
-					b0 vWD_MarqueurPosition = new WDInstance(new WDMarqueur());
+					WDInstance vWD_MarqueurPosition = new WDInstance(new WDMarqueur());
 					WDVarNonAllouee vWD_Position = WDVarNonAllouee.ref;
-					b0 vWD_MaPosition = new WDInstance(new WDGeoPosition(null));
+					WDInstance vWD_MaPosition = new WDInstance(new WDGeoPosition(null));
 					
 					vWD_MaPosition.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.vWD_gMaPositionEnCours.getProp(EWDPropriete.PROP_LATITUDE));
 					vWD_MaPosition.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.vWD_gMaPositionEnCours.getProp(EWDPropriete.PROP_LONGITUDE));
@@ -291,7 +287,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_MarqueurPosition.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(
 					"5C380373D3BFFE4D1B04BA00E71E964F7E341126EFBB71DB5785E6C0AFBF09D6"));
 					
-					b_2.b(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_MarqueurPosition);
+					MapBridge.addMarker(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_MarqueurPosition);
 					
 					
 				}
@@ -326,12 +322,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDVarNonAllouee vWD_Position = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_Marqueur = WDVarNonAllouee.ref;
 			
-			b0 vWD_MarqueurArrondissement = new WDInstance(new WDMarqueur());
-			b0 vWD_PositionArrondissement = new WDInstance(new WDGeoPosition(null));
+			WDInstance vWD_MarqueurArrondissement = new WDInstance(new WDMarqueur());
+			WDInstance vWD_PositionArrondissement = new WDInstance(new WDGeoPosition(null));
 			
 			// Covers rows 1 through h0.a of the table, inclusive. The same marker and position
 			// instances are set again for each row.
-			for(WDEntier4 bPos = new WDEntier4(1) ; bPos.opInfEgal(h0.a(GWDPibook.vWD_gptabTab_arrondissements))  ; bPos.opInc())
+			for(WDEntier4 bPos = new WDEntier4(1) ; bPos.opInfEgal(AppExit.countRows(GWDPibook.vWD_gptabTab_arrondissements))  ; bPos.opInc())
 			{
 				vWD_PositionArrondissement.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 3));
 				vWD_PositionArrondissement.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 4));
@@ -348,7 +344,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// Les arrondissements sans latitude ne sont pas placés sur la carte
 				if(vWD_PositionArrondissement.getProp(EWDPropriete.PROP_LATITUDE).opDiff(0))
 				{
-					b_2.b(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_MarqueurArrondissement);
+					MapBridge.addMarker(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_MarqueurArrondissement);
 				}
 				
 			}
@@ -397,28 +393,28 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_Marqueur.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(
 					"A854C5F349C00211DB3CD49204427EBFEBEB630DC7485278AAA23662BBD02C22"));
 					
-					b_2.c(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur);
+					MapBridge.modifyMarker(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur);
 					
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position.setProp(EWDPropriete.PROP_ZOOM, 15);
-					b_2.a(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur.getProp(EWDPropriete.PROP_POSITION));
+					MapBridge.positionMap(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur.getProp(EWDPropriete.PROP_POSITION));
 					
 					// Replaces the description set at 349. The lookup below matches this name
 					// against column 2, as written at 311.
 					vWD_LIB_nom_arrond.setValeur(vWD_Marqueur.getProp(EWDPropriete.PROP_NOM));
 					
-					vWD_LibelleDistance.setValeur((v.a(p.a(GWDPibook.vWD_gMaPositionEnCours, vWD_Marqueur.getProp(EWDPropriete.PROP_POSITION), 2), 2)).opPlus(WDContexte.compact(
+					vWD_LibelleDistance.setValeur((ExpressionFunctions.round(GeoDistance.computeDistance(GWDPibook.vWD_gMaPositionEnCours, vWD_Marqueur.getProp(EWDPropriete.PROP_POSITION), 2), 2)).opPlus(WDContexte.compact(
 					"DAD5C127F0208D6E913A672A49EE57C89FDB8864FEA45018CDD1CBE5F435B96D")));
 					
 					// Recherche de l'indice de l'arrondissement dans le tableau global
 					WDEntier4 vWD_IndiceLigne = new WDEntier4();
 					WDObjet[] vWD_criteres = {new WDEntier4(2), vWD_LIB_nom_arrond};
-					// The context from l.a is closed in the finally, even if the search throws.
-					WDContexte vWD_contexte = l.a(h0.a[24]);
+					// The context from WDContexte.ouvrir is closed in the finally, even if the search throws.
+					WDContexte vWD_contexte = WDContexte.ouvrir(AppExit.labels[24]);
 					WDEntier4 vWD_indiceTrouve;
 					try
 					{
-						e.a.a.h.y.g.e_2 vWD_recherche = h0.a(GWDPibook.vWD_gptabTab_arrondissements, 1, true);
-						vWD_indiceTrouve = new WDEntier4(vWD_recherche.a(2, vWD_criteres));
+						WDTableauSimple.Recherche vWD_recherche = AppExit.search(GWDPibook.vWD_gptabTab_arrondissements, 1, true);
+						vWD_indiceTrouve = new WDEntier4(vWD_recherche.chercher(2, vWD_criteres));
 					}
 					finally
 					{
@@ -427,7 +423,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_IndiceLigne.setValeur(vWD_indiceTrouve);
 					GWDPibook.vWD_gnIndiceLigneTableauArrondissement.setValeur(vWD_IndiceLigne);
 					
-					if(c_2.a(vWD_LIB_nom_arrond, new WDChaineU(WDContexte.compact(
+					if(ExpressionFunctions.compareWithFlags(vWD_LIB_nom_arrond, new WDChaineU(WDContexte.compact(
 					"F67F571DDE32EBE4B5F914277DA37595F3B27F46D81EEBAB3000A423597A028C")), 4).opDiff(0))
 					{
 						GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_nom_arrond.setValeur(vWD_LIB_nom_arrond);
@@ -478,7 +474,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						GWDPibook.vWD_gMarqueurPrecedent.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(
 						"14F4ECA2978C99BA625971F75B24A16EDD45016CAEDDC60D126B698F4FB8DFCD"));
 						
-						b_2.c(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, GWDPibook.vWD_gMarqueurPrecedent);
+						MapBridge.modifyMarker(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, GWDPibook.vWD_gMarqueurPrecedent);
 						
 					}
 					
@@ -492,7 +488,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_Marqueur.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(
 					"6CD63336EF24D6C875CDE0FFA21B5C0BCA01A0A6F5D806CCB892433A8CDB0A8B"));
 					
-					b_2.c(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur);
+					MapBridge.modifyMarker(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur);
 					
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position.setProp(EWDPropriete.PROP_ZOOM, -1);
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.setProp(EWDPropriete.PROP_VISIBLE, false);
@@ -535,13 +531,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPibook.vWD_gnEtatActuelInternet.setValeur(vWD__ChangementEtatInternet_p_ActuConnexion);
 				if(vWD__ChangementEtatInternet_p_ActuConnexion.opEgal(3))
 				{
-					n.a(WDContexte.compact(
+					BrowserNavigator.navigate(WDContexte.compact(
 					"304859F51ACD5242C6F6F680DB0F69F536F84DCD7FCE083F2FC8D83FBD4BF52D9786CA1865D65E1847D4FF6106D1D9A7"));
 					
 					// The message sits between two n.a calls, the second with an empty string.
-					h.b("Cette application nécessite une connexion internet, Veuillez vous connecter");
+					MessageDialogs.executeCommand("Cette application nécessite une connexion internet, Veuillez vous connecter");
 					
-					n.a("");
+					BrowserNavigator.navigate("");
 				}
 				
 			}
@@ -578,14 +574,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDObjet vWD_idArrondissement = WDParametre.traiterParametre(vWD_getPersonnesEnAttenteParService_p_idArrondissement, 2, false, 16);
 			WDObjet vWD_index_OBJ = WDParametre.traiterParametre(vWD_getPersonnesEnAttenteParService_p_index_OBJ, 3, false, 8);
 			
-			b0 vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			
 			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
 			"1369D169822D70F1959CE1AF5444147B5C23F2E49A8D557E8252612C2F7EE73D"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"86FB953E9538F79F4930C94DEB407BF573F3FEF843480DD5192BF27508179EC7DE9DCDC49324945A58058CCA74114D3B60ADF36C1EE6047AF7B14B00AABB3481")).opPlus(vWD_idArrondissement).opPlus("/").opPlus(vWD_codeService));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
-			vWD_reponseRequete.a(t.a(vWD_requete), 1);
+			vWD_reponseRequete.a(HttpBridge.getHttpResponse(vWD_requete), 1);
 			
 			if(WDObjet.ErreurDetectee.getBoolean() 
 			|  (vWD_reponseRequete.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200)))
@@ -598,13 +594,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			else
 			{
 				
-				vWD_reponses.setValeur(n0.a(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
+				vWD_reponses.setValeur(ContentDecoder.decodeContent(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
 				
 				vWD_PersonnesEnAttente.setValeur(vWD_reponses.get("PersonnesEnAttente"));
 			}
 			
 			// Called by name, as at 706. The arguments are the row index, then the count.
-			l0.a(new WDChaineU("COL_ProcéduresGlobales.ActualiseNombrePersonnesEnAttenteArrondissement"), 
+			ProcedureRunner.runOnMainThread(new WDChaineU("COL_ProcéduresGlobales.ActualiseNombrePersonnesEnAttenteArrondissement"), 
 			new WDObjet[]{
 			vWD_index_OBJ, 
 			vWD_PersonnesEnAttente
@@ -659,7 +655,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 				// The count goes through c_2.b before the thresholds: 5 falls in the first band, 7
 				// in the middle and 11 in the last.
-				WDObjet vWD_P_N_a = c_2.b(vWD_PersonnesEnAttente);
+				WDObjet vWD_P_N_a = ExpressionFunctions.parseReal(vWD_PersonnesEnAttente);
 				
 				if(vWD_P_N_a.opInfEgal(5))
 				{
@@ -739,14 +735,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDObjet vWD_HeurePriseTicket = WDParametre.traiterParametre(vWD_getTicketsRestants_p_HeurePrise, 4, false, 16);
 			WDObjet vWD_numeroTicket = WDParametre.traiterParametre(vWD_getTicketsRestants_p_numeroTicket, 5, false, 8);
 			
-			b0 vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			
 			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
 			"476A23B6BBBA964E1DD4B44FDA5A128DCF3CD15C7A5D954681ECE1E06384AA6C"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"9AAC8B8D6619B493256D8394E1F4EAC2259E362CFAC3DADFB3E3862AD1724D841951920159CCD9A16D849CD706B65539")).opPlus(vWD_idArrondissement).opPlus("/").opPlus(vWD_codeService).opPlus("/").opPlus(vWD_HeurePriseTicket));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
-			vWD_reponseRequete.setValeur(t.a(vWD_requete));
+			vWD_reponseRequete.setValeur(HttpBridge.getHttpResponse(vWD_requete));
 			
 			// Only a 404 or the error flag counts as failure. Any other status goes on to read
 			// tickets_restants, NumeroEnCours and HeurePriseNumeroEnCours from the content.
@@ -760,9 +756,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			else
 			{
 				
-				vWD_reponses.setValeur(n0.a(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
+				vWD_reponses.setValeur(ContentDecoder.decodeContent(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
 				
-				vWD_ticketsRestants.setValeur(c_2.b(vWD_reponses.get("tickets_restants")));
+				vWD_ticketsRestants.setValeur(ExpressionFunctions.parseReal(vWD_reponses.get("tickets_restants")));
 				
 				vWD_NumeroEnCours.setValeur(vWD_reponses.get("NumeroEnCours"));
 				
@@ -773,7 +769,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// and the procedure name. The argument order must match the six parameters of
 			// ActualiseTicketsRestants: the server's time is fifth and the ticket's own take time
 			// sixth.
-			l0.a(new WDChaineU("COL_ProcéduresGlobales.ActualiseTicketsRestants"), 
+			ProcedureRunner.runOnMainThread(new WDChaineU("COL_ProcéduresGlobales.ActualiseTicketsRestants"), 
 			new WDObjet[]{
 			vWD_ticketsRestants, 
 			vWD_indexArrondissement, 
@@ -828,7 +824,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			vWD_P_N_a.setValeur("");
 			vWD_HeurePrise.setValeur("");
 			
-			vWD_HeureNumeroEnCours.setValeur(e_2.a(vWD_HeurePriseNumeroEnCours.getString(), WDContexte.compact(
+			vWD_HeureNumeroEnCours.setValeur(DateParser.parseDate(vWD_HeurePriseNumeroEnCours.getString(), WDContexte.compact(
 			"51FA5E4953D86D7D99230383278E2E5C2B9B70AC7ED2116AFCE3F3C1E67BBD3B3BC9E8D3D88F5B8536F48ED0A8EA0017")));
 			// Milliseconds are zeroed so that the time comparison at 852 works to the second.
 			vWD_HeureNumeroEnCours.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
@@ -905,11 +901,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							
 							
 							
-							vWD_HeureNumeroEnCours.setValeur(e_2.a(vWD_HeurePriseNumeroEnCours.getString(), WDContexte.compact(
+							vWD_HeureNumeroEnCours.setValeur(DateParser.parseDate(vWD_HeurePriseNumeroEnCours.getString(), WDContexte.compact(
 							"66CE379B411129ECE5AF388E3EDD125B8354E4F5B1CEBD995A34BD262384B0C8D6FA668D0408F87638DA4ABF8A9193DD")));
 							vWD_HeureNumeroEnCours.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
 							
-							if(c_2.b(vWD_NumeroEnCours).opEgal(vWD_numero_ticket))
+							if(ExpressionFunctions.parseReal(vWD_NumeroEnCours).opEgal(vWD_numero_ticket))
 							{
 								
 								
@@ -940,16 +936,16 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									"303F16759C5B55FA1BD32867C88BD4954381465831015402DD8C285409C7BA3FC6C3857EBC58E626A5BBFD23A0AB5DC6"));
 									
 									// Le ticket est marqué comme dépassé dans le fichier local
-									r.a(r.a("tickets_reserves"), 
-									r.b("numero_ticket"), 
+									StorageHelper.findFirst(StorageHelper.getFile("tickets_reserves"), 
+									StorageHelper.item("numero_ticket"), 
 									vWD_numero_ticket);
 									
 									// The depasse field is set, and r.a(..., 0L) called, only when
 									// r.e on tickets_reserves returns true.
-									if(r.e(WDHF_Manager.a("tickets_reserves")).getBoolean())
+									if(StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean())
 									{
 										WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("depasse").setValeur(1);
-										r.a(WDHF_Manager.a("tickets_reserves"), 0L);
+										StorageHelper.update(WDHF_Manager.a("tickets_reserves"), 0L);
 										
 									}
 									
@@ -1030,12 +1026,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					fWD_afficheNotification();
 				}
 				
-				// Each l.a context is closed with d() in a finally, so it is released even when
+				// Each WDContexte.ouvrir context is closed with d() in a finally, so it is released even when
 				// the call inside throws.
-				WDContexte vWD_contexteDebut = l.a(m0.a[29]);
+				WDContexte vWD_contexteDebut = WDContexte.ouvrir(AppExit.labels[29]);
 				try
 				{
-					d.b.a.a.c.q.b0.b_2.a(WDContexteVM.class).d(1);
+					WDContexteVM.getInstance().d(1);
 				}
 				finally
 				{
@@ -1045,11 +1041,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// Attente de la périodicité (en secondes) avant la vérification suivante
 				while (GWDPibook.vWD_gbActif.getBoolean())
 				{
-					WDContexte vWD_contexteValeur = l.a(m0.a[31]);
+					WDContexte vWD_contexteValeur = WDContexte.ouvrir(AppExit.labels[31]);
 					WDDuree vWD_duree;
 					try
 					{
-						vWD_duree = new WDDuree(d.b.a.a.c.q.b0.b_2.a(WDContexteVM.class).b(1));
+						vWD_duree = new WDDuree(WDContexteVM.getInstance().b(1));
 					}
 					finally
 					{
@@ -1062,14 +1058,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					{
 						break;
 					}
-					m0.a(new WDEntier4(50));
+					AppExit.setTimeout(new WDEntier4(50));
 				}
 				
-				WDContexte vWD_contexteFin = l.a(m0.a[30]);
+				WDContexte vWD_contexteFin = WDContexte.ouvrir(AppExit.labels[30]);
 				try
 				{
 					// The value returned by c(1) is wrapped in a WDDuree and then discarded.
-					new WDDuree(d.b.a.a.c.q.b0.b_2.a(WDContexteVM.class).c(1));
+					new WDDuree(WDContexteVM.getInstance().c(1));
 				}
 				finally
 				{
@@ -1119,7 +1115,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			
 			vWD_Message.setValeur("");
 			vWD_Total_Restant.setValeur(0);
-			b0 vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			vWD_Compteur.setValeur(1);
 			// The active flag is cleared before any ticket is read and set again only at 1345,
@@ -1128,13 +1124,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			GWDPibook.vWD_gbActif.setValeur(false);
 			// y.b runs on the shared notification before the message is rebuilt. y.a at 1346 is
 			// reached only when the total is not zero.
-			y.b(GWDPibook.vWD_gNotificationPonctuelle);	
+			MessageDialogs.removeNotification(GWDPibook.vWD_gNotificationPonctuelle);	
 			
 			
 			// Parcours des tickets réservés non dépassés
-			r.a(r.a("tickets_reserves"), r.b("depasse"), new WDEntier4(0));
+			StorageHelper.findFirst(StorageHelper.getFile("tickets_reserves"), StorageHelper.item("depasse"), new WDEntier4(0));
 			
-			while(r.e(WDHF_Manager.a("tickets_reserves")).getBoolean())
+			while(StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean())
 			{
 				
 				
@@ -1148,7 +1144,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 				
 				vWD_Lettre_De_Tirage.setValeur(
-				WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("lettre_index").opPlus(z.a(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket"), WDContexte.compact(
+				WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("lettre_index").opPlus(ExpressionFunctions.formatNumber(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket"), WDContexte.compact(
 				"7E42E6DF9A77F2EE64BEB797BDB8DD74582A056963B7C7DDAF1043BE61FC697A"))));
 				
 				
@@ -1156,13 +1152,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// own pattern. It is sent in the URL at 1063 and compared with the server's
 				// current-number time at 1210.
 				vWD_heurePriseCetTicket.setValeur(
-				((WDObjet) e_2.a(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
-				"5B83852CD736B069FE39249132FDE1CBF50072465D02A135CD1711884EF4CDA0"))).opPlus(e_2.b(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
+				((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
+				"5B83852CD736B069FE39249132FDE1CBF50072465D02A135CD1711884EF4CDA0"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
 				"C03C299D8B112DE0BB0AF865EA70AD35EFEAF55291653614EFA99F08ADFE02A4"))));
 				
 				vWD_heureLimite.setValeur(
-				((WDObjet) e_2.a(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
-				"481A8662EE046A11EF1977FBA437E48F1AA29579A3B3DD146E9D16B583DCA1FD"))).opPlus(e_2.b(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
+				((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
+				"481A8662EE046A11EF1977FBA437E48F1AA29579A3B3DD146E9D16B583DCA1FD"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
 				"C21277C965F812BC1C317174D33F9457C8818B7322501AE64502DCA7A10C63A1"))));
 				
 				
@@ -1173,7 +1169,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				"9E6BB5DD298278F001686F59311692CC9EE79447B9DE0B35138176F0639B310D"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 				"1C1C6D6329AB10DBEFA43743A8EB2849200639F56E9B56C6A117F2F88C082D67A9EFC77D2BB6DDBF2E8C3166B5067E52")).opPlus(vWD_IP_Arrondissement).opPlus("/").opPlus(vWD_Code_Service).opPlus("/").opPlus(vWD_heurePriseCetTicket));
 				vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
-				vWD_reponseRequete.a(t.a(vWD_requete), 1);
+				vWD_reponseRequete.a(HttpBridge.getHttpResponse(vWD_requete), 1);
 				
 				
 				// Only a 404 or the error flag counts as failure here. Any other status goes to
@@ -1187,9 +1183,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				else
 				{
 					
-					vWD_reponses.setValeur(n0.a(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
+					vWD_reponses.setValeur(ContentDecoder.decodeContent(vWD_reponseRequete.getProp(EWDPropriete.PROP_CONTENU)));
 					
-					vWD_Tickets_Restants_OBJ.setValeur(c_2.b(vWD_reponses.get("tickets_restants")));
+					vWD_Tickets_Restants_OBJ.setValeur(ExpressionFunctions.parseReal(vWD_reponses.get("tickets_restants")));
 					vWD_HeurePriseEncours.setValeur(vWD_reponses.get("HeurePriseNumeroEnCours"));
 					vWD_numero_en_cours.setValeur(vWD_reponses.get("NumeroEnCours"));
 					
@@ -1205,7 +1201,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// The value actually compared is parsed again at 1178, only after "ND" has
 						// been ruled out.
 						vWD_heureNumeroEnCours.setValeur(
-						e_2.a(vWD_reponses.get("HeurePriseNumeroEnCours").getString(), WDContexte.compact(
+						DateParser.parseDate(vWD_reponses.get("HeurePriseNumeroEnCours").getString(), WDContexte.compact(
 						"BF53925ECE2F0C8C8FD69442EDF870C019FA1FB148F45EEF569490BE785E52E060A81F84AE2C2BBA4CBFFE905F25DD7A")));
 						
 						vWD_heureNumeroEnCours.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
@@ -1301,7 +1297,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								{
 									
 									vWD_heureNumeroEnCours.setValeur(
-									e_2.a(vWD_HeurePriseEncours.getString(), WDContexte.compact(
+									DateParser.parseDate(vWD_HeurePriseEncours.getString(), WDContexte.compact(
 									"883EA6DE75BF9327BFBC07CB2D686A781D004ABA7DFCEA573F3E40C5D3D5FFBDA322739421DE18AE0A8823A94E01AD31")));
 									
 									vWD_heureNumeroEnCours.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
@@ -1309,7 +1305,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									// c_2.b of the current number is compared with the stored
 									// numero_ticket. A match still adds 1 to the total even though
 									// no tickets remain.
-									if(c_2.b(vWD_numero_en_cours).opEgal(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")))
+									if(ExpressionFunctions.parseReal(vWD_numero_en_cours).opEgal(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")))
 									{
 										if(vWD_Compteur.opSup(1))
 										{
@@ -1367,7 +1363,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 											WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("depasse").setValeur(1);
 											
 											
-											r.a(WDHF_Manager.a("tickets_reserves"), 0L);
+											StorageHelper.update(WDHF_Manager.a("tickets_reserves"), 0L);
 											
 											vWD_Total_Restant.setValeur(
 											((WDObjet) vWD_Total_Restant).opPlus(0));
@@ -1457,7 +1453,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				vWD_Compteur.opInc();
 				// Every pass ends with r.c on the same file whose r.e result controls the loop, so
 				// all of the current record's fields are read before this call.
-				r.c(WDHF_Manager.a("tickets_reserves"));
+				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
 			
 			
@@ -1489,7 +1485,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			{
 				
 				GWDPibook.vWD_gbActif.setValeur(true);
-				y.a(GWDPibook.vWD_gNotificationPonctuelle);
+				MessageDialogs.showNotification(GWDPibook.vWD_gNotificationPonctuelle);
 				
 			}
 			

@@ -1,6 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import app.bridge.n;
+import app.bridge.BrowserNavigator;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -40,9 +40,9 @@ public class GWDFFEN_Ticket extends WDFenetre
     public void clicSurBoutonGauche()
     {
       // Fenêtre d'accueil, puis action prédéfinie n°1
-      n.b(GWDPibook.project.mWD_FEN_Accueil,null);
+      BrowserNavigator.activateWindow(GWDPibook.instance.mWD_FEN_Accueil,null);
       
-      e.a.a.c.b_2.executeActionPredefinie(1, null);
+      app.action.ActionExecutor.executeActionPredefinie(1, null);
     }
 
     /**
@@ -259,8 +259,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(-1,208);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -308,8 +308,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,259);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -362,8 +362,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(85,133);
       super.setTailleInitiale(199,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,0);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,0);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -411,8 +411,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,165);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -460,8 +460,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,222);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -509,8 +509,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(-2,146);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -558,8 +558,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,271);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -607,8 +607,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,243);
       super.setTailleInitiale(300,25);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,0);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -660,8 +660,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,290);
       super.setTailleInitiale(300,24);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,0);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -715,8 +715,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(3,4);
       super.setTailleInitiale(104,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,0);
-      e.a.a.f0.i0.c_2.b(X0,0);
+      setCadrageHorizontal(X0,0);
+      setCadrageVertical(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -770,8 +770,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(192,4);
       super.setTailleInitiale(100,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,2);
-      e.a.a.f0.i0.c_2.b(X0,0);
+      setCadrageHorizontal(X0,2);
+      setCadrageVertical(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -823,8 +823,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,73);
       super.setTailleInitiale(300,65);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -878,8 +878,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(34,133);
       super.setTailleInitiale(49,19);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,2);
-      e.a.a.f0.i0.c_2.b(X0,1);
+      setCadrageHorizontal(X0,2);
+      setCadrageVertical(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -927,8 +927,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,185);
       super.setTailleInitiale(300,39);
       super.setPlan(0);
-      e.a.a.f0.i0.c_2.a(X0,1);
-      e.a.a.f0.i0.c_2.b(X0,0);
+      setCadrageHorizontal(X0,1);
+      setCadrageVertical(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -1026,13 +1026,13 @@ public class GWDFFEN_Ticket extends WDFenetre
   @Override
   public WDProjet getProjet()
   {
-    return GWDPibook.project;
+    return GWDPibook.instance;
   }
 
   @Override
   public IWDEnsembleElement getEnsemble()
   {
-    return GWDPibook.project;
+    return GWDPibook.instance;
   }
 
   /**
@@ -1261,7 +1261,7 @@ public class GWDFFEN_Ticket extends WDFenetre
           {
             // The count goes through e.a.a.e.c_2.b before it reaches the label; LIB_SansNom2 keeps
             // its initial caption on this path.
-            mWD_LIB_personne_en_attente.setValeur(e.a.a.e.c_2.b(vWD_gsPersonnes_en_attente));
+            mWD_LIB_personne_en_attente.setValeur(app.bridge.ExpressionFunctions.parseReal(vWD_gsPersonnes_en_attente));
           }
           else
           {
@@ -1364,7 +1364,7 @@ public class GWDFFEN_Ticket extends WDFenetre
     @Override
     public WDFenetre getFenetre()
     {
-      return GWDPibook.project.mWD_FEN_Ticket;
+      return GWDPibook.instance.mWD_FEN_Ticket;
     }
 
   }

@@ -1,9 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import app.bridge.m;
-import app.bridge.n;
-import e.a.a.f0.g.s.d_2;
-import e.a.a.f0.g.s.h;
+import app.bridge.BrowserNavigator;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -48,9 +45,9 @@ public class GWDFFEN_details extends WDFenetre
 			super.setNumTab(1);
 			super.setAltitude(1);
 			super.setAncrageInitial(11, 1000, 1000, 500, 100, 0);
-			d_2 fenetreInterne = (WDFenetreInterne) getFenetreInterne();
+			WDFenetreInterne fenetreInterne = (WDFenetreInterne) getFenetreInterne();
 			if (((WDFenetre) getFenetreMere()).isFenetreCreeExt() && (fenetreInterne != null) && !fenetreInterne.isLoaded())
-				fenetreInterne.addListener(new h(this, ""));
+				fenetreInterne.addListener(new WDFenetreInterne.Chargement(this, ""));
 			else
 				setFenetreInterne("", null);
 			G0 = 0;
@@ -129,7 +126,7 @@ public class GWDFFEN_details extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			n.a((WDObjet) GWDPibook.instance.mWD_FEN_details, (WDObjet) null);
+			BrowserNavigator.closeWindow((WDObjet) GWDPibook.instance.mWD_FEN_details, (WDObjet) null);
 		}
 		@Override
 		public void initialiserObjet() {
@@ -264,28 +261,28 @@ public class GWDFFEN_details extends WDFenetre
 			// si
 			if (vWD_gsNom_fenetre.opEgal(WDContexte.compact("")))
 			{
-				m.a(mWD_CFI_SansNom1, vWD_gsNom_fenetre, new WDObjet[] {});
+				BrowserNavigator.changeInternalWindow(mWD_CFI_SansNom1, vWD_gsNom_fenetre, new WDObjet[] {});
 			}
 			else
 			{
 				// si
 				if (vWD_gsNom_fenetre.opEgal(WDContexte.compact("")))
 				{
-					m.a(mWD_CFI_SansNom1, GWDPibook.instance.mWD_FI_mes_tickets, null);
+					BrowserNavigator.changeInternalWindow(mWD_CFI_SansNom1, GWDPibook.instance.mWD_FI_mes_tickets, null);
 				}
 				else
 				{
 					// si
 					if (vWD_gsNom_fenetre.opEgal(WDContexte.compact("")))
 					{
-						m.a(mWD_CFI_SansNom1, GWDPibook.instance.mWD_FI_services, null);
+						BrowserNavigator.changeInternalWindow(mWD_CFI_SansNom1, GWDPibook.instance.mWD_FI_services, null);
 					}
 					else
 					{
 						// si
 						if (vWD_gsNom_fenetre.opEgal(WDContexte.compact("")))
 						{
-							m.a(mWD_CFI_SansNom1, GWDPibook.instance.mWD_FI_services_maps, new WDObjet[] {});
+							BrowserNavigator.changeInternalWindow(mWD_CFI_SansNom1, GWDPibook.instance.mWD_FI_services_maps, new WDObjet[] {});
 						}
 					}
 				}

@@ -1,15 +1,15 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import app.bridge.h;
-import app.bridge.j;
-import app.bridge.j0;
-import app.bridge.m0;
-import app.bridge.n;
-import app.bridge.o;
-import app.bridge.p;
-import e.a.a.h.f.l;
-import e.a.a.n.a.c_2;
-import app.geo.d_2;
+import app.bridge.MessageDialogs;
+import app.bridge.FieldBase;
+import app.platform.core.phone.DialerLauncher;
+import app.bridge.AppExit;
+import app.bridge.BrowserNavigator;
+import app.bridge.LocationBridge;
+import app.bridge.GeoDistance;
+
+import app.location.LocationService;
+import app.geo.GeoIntentHelper;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -92,7 +92,7 @@ public class GWDFFEN_maps extends WDFenetre {
             I0 = 0;
 
             setParamDisposition(1, 0, 3, 0, false);
-            Z0 = e.a.a.h.n.c(1);
+            Z0 = modeDisposition(1);
 
             {
                 // --- Propriétés du cadre extérieur ---
@@ -415,8 +415,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                 setPlan(0);
 
-                e.a.a.f0.i0.c_2.a(X0, 1);
-                e.a.a.f0.i0.c_2.b(X0, 1);
+                setCadrageHorizontal(X0, 1);
+                setCadrageVertical(X0, 1);
 
                 setTailleMin(0, 0);
                 setTailleMax(2147483647, 2147483647);
@@ -579,7 +579,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 {
                     // --- Propriétés du cadre pour la mise en forme de la vue sélection ---
 
-                    setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, d.b.a.a.c.q.b0.b_2.creerDegrade_GEN(new int[]{16092165, 15097345}, 90), 2.0, 2.0, 1, 1));
+                    setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, shared.base.core.common.ui.style.gradient.GradientFactory.creerDegrade_GEN(new int[]{16092165, 15097345}, 90), 2.0, 2.0, 1, 1));
                 }
 
                 activerEcoute();
@@ -738,7 +738,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     } catch (IllegalArgumentException exception) {
                         throw exception;
                     }
-                    q1 = new e.a.a.f0.u.b_2(21, 1000);
+                    q1 = new Animation(21, 1000);
 
                     activerEcoute();
                     terminerInitialisation();
@@ -779,8 +779,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    e.a.a.f0.i0.c_2.a(X0, 0);
-                    e.a.a.f0.i0.c_2.b(X0, 0);
+                    setCadrageHorizontal(X0, 0);
+                    setCadrageVertical(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -845,8 +845,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    e.a.a.f0.i0.c_2.a(X0, 0);
-                    e.a.a.f0.i0.c_2.b(X0, 0);
+                    setCadrageHorizontal(X0, 0);
+                    setCadrageVertical(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -972,32 +972,32 @@ public class GWDFFEN_maps extends WDFenetre {
                             GWDPibook.vWD_gptabTab_arrondissements.get(GWDPibook.vWD_gnIndiceLigneTableauArrondissement, 4));
                     if (WDObjet.ErreurDetectee.opEgal(false)) {
                         WDObjet maPosition = GWDPibook.vWD_gMaPositionEnCours;
-                        WDContexte contexte = l.a(p.a[1], true);
+                        WDContexte contexte = WDContexte.ouvrir(GeoDistance.labels[1], true);
                         try {
-                            WDGeoPosition depart = p.a(maPosition, 1);
+                            WDGeoPosition depart = GeoDistance.checkPosition(maPosition, 1);
                             WDGeoPosition arrivee = destination.checkType(WDGeoPosition.class);
                             itineraire: {
                                 if (arrivee == null) {
                                     try {
                                         // rend l'exception vérifiée capturable
                                         if (false) {
-                                            throw (e.a.a.n.l) null;
+                                            throw (app.geo.BridgeException) null;
                                         }
                                         if (destination.getValeur().isNumerique()) {
-                                            d_2.a(depart, destination.getInt(), 1);
+                                            GeoIntentHelper.showOnMap(depart, destination.getInt(), 1);
                                             break itineraire;
                                         }
-                                    } catch (e.a.a.n.l exception) {
+                                    } catch (app.geo.BridgeException exception) {
                                         throw exception;
                                     }
-                                    d_2.a(depart, destination.getString());
+                                    GeoIntentHelper.openInMapsSearch(depart, destination.getString());
                                 } else {
-                                    d_2.a(depart, arrivee);
+                                    GeoIntentHelper.startNavigation(depart, arrivee);
                                 }
                             }
                             new WDBooleen(true);
-                        } catch (e.a.a.n.l exception) {
-                            WDErreurManager.a(contexte, exception.getMessage(), exception.h());
+                        } catch (app.geo.BridgeException exception) {
+                            WDErreurManager.a(contexte, exception.getMessage(), exception.getDetails());
                             new WDBooleen(false);
                         } finally {
                             contexte.d();
@@ -1093,17 +1093,17 @@ public class GWDFFEN_maps extends WDFenetre {
                 public void clicSurBoutonGauche() {
                     // Numéro de l'arrondissement sélectionné (colonne 7 du tableau)
                     String numero = GWDPibook.vWD_gptabTab_arrondissements.get(GWDPibook.vWD_gnIndiceLigneTableauArrondissement, 7).getString();
-                    WDContexte contexte = l.a(j0.a[1], 1);
+                    WDContexte contexte = WDContexte.ouvrir(DialerLauncher.strings[1], 1);
                     try {
                         // rend l'exception vérifiée capturable
                         if (false) {
-                            throw (e.a.a.s.b_2) null;
+                            throw (app.platform.core.phone.DialException) null;
                         }
-                        e.a.a.s.a_2.a(numero, true);
+                        DialerLauncher.dial(numero, true);
                         new WDBooleen(true);
-                    } catch (e.a.a.s.b_2 exception) {
+                    } catch (app.platform.core.phone.DialException exception) {
                         WDErreurManager.a(contexte, exception);
-                        new WDBooleen(exception.c());
+                        new WDBooleen(exception.getCode());
                     } finally {
                         contexte.d();
                     }
@@ -1195,7 +1195,7 @@ public class GWDFFEN_maps extends WDFenetre {
 
                 @Override
                 public void clicSurBoutonGauche() {
-                    n.a(GWDPibook.u.mWD_FEN_details, new WDObjet[]{});
+                    BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[]{});
                 }
             }
 
@@ -1230,8 +1230,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    e.a.a.f0.i0.c_2.a(X0, 0);
-                    e.a.a.f0.i0.c_2.b(X0, 0);
+                    setCadrageHorizontal(X0, 0);
+                    setCadrageVertical(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1563,8 +1563,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    e.a.a.f0.i0.c_2.a(X0, 0);
-                    e.a.a.f0.i0.c_2.b(X0, 1);
+                    setCadrageHorizontal(X0, 0);
+                    setCadrageVertical(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1630,8 +1630,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    e.a.a.f0.i0.c_2.a(X0, 0);
-                    e.a.a.f0.i0.c_2.b(X0, 1);
+                    setCadrageHorizontal(X0, 0);
+                    setCadrageVertical(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1697,8 +1697,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    e.a.a.f0.i0.c_2.a(X0, 0);
-                    e.a.a.f0.i0.c_2.b(X0, 1);
+                    setCadrageHorizontal(X0, 0);
+                    setCadrageVertical(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1761,24 +1761,24 @@ public class GWDFFEN_maps extends WDFenetre {
 
     @Override
     public void init() {
-        o.a(2);
-        if (o.a().opDiff(1)) {
-            n.a(WDContexte.compact(""));
-            WDObjet code = h.a(0);
+        LocationBridge.setLocationMode(2);
+        if (LocationBridge.getStatus().opDiff(1)) {
+            BrowserNavigator.navigate(WDContexte.compact(""));
+            WDObjet code = MessageDialogs.showDialog(0);
             if (code.opEgal(1))
                 GWDCPCOL_ProceduresGlobales.openLocationSettings();
             else
                 code.opEgal(0);
         }
 
-        n.a(WDContexte.compact(""));
-        j.a(1);
+        BrowserNavigator.navigate(WDContexte.compact(""));
+        FieldBase.setFlag(1);
         GWDCPCOL_ProceduresGlobales.fWD_lister_arrondissement();
         GWDCPCOL_ProceduresGlobales.fWD_recupereMaPosition();
         GWDCPCOL_ProceduresGlobales.fWD_placer_marqueurs();
-        m0.a(new WDEntier4(-1));
-        j.a(new WDBooleen(false).getInt());
-        n.a("");
+        AppExit.setTimeout(new WDEntier4(-1));
+        FieldBase.setFlag(new WDBooleen(false).getInt());
+        BrowserNavigator.navigate("");
     }
 
     @Override
@@ -1891,15 +1891,15 @@ public class GWDFFEN_maps extends WDFenetre {
     @Override
     public void fermetureFenetre() {
         super.fermetureFenetre();
-        WDContexte contexte = l.a(o.a[7], 1);
+        WDContexte contexte = WDContexte.ouvrir(LocationBridge.labels[7], 1);
         try {
             // rend l'exception vérifiée capturable
             if (false) {
-                throw (e.a.a.n.l) null;
+                throw (app.geo.BridgeException) null;
             }
-            c_2.g().a();
-        } catch (e.a.a.n.l exception) {
-            WDErreurManager.a(contexte, exception.getMessage(), exception.h());
+            LocationService.getInstance().stop();
+        } catch (app.geo.BridgeException exception) {
+            WDErreurManager.a(contexte, exception.getMessage(), exception.getDetails());
         } finally {
             contexte.d();
         }
@@ -1913,18 +1913,18 @@ public class GWDFFEN_maps extends WDFenetre {
 
     @Override
     public IWDEnsembleElement getEnsemble() {
-        return GWDPibook.u;
+        return GWDPibook.instance;
     }
 
     @Override
     public WDProjet getProjet() {
-        return GWDPibook.u;
+        return GWDPibook.instance;
     }
 
     public static class WDActiviteFenetre extends WDActivite {
         @Override
         public WDFenetre getFenetre() {
-            return GWDPibook.u.mWD_FEN_maps;
+            return GWDPibook.instance.mWD_FEN_maps;
         }
     }
 
@@ -2016,12 +2016,12 @@ public class GWDFFEN_maps extends WDFenetre {
             // Fiche affichée : on la masque et on réinitialise la carte, sinon on ferme la fenêtre
             if (GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_ZM_detail.getProp(EWDPropriete.PROP_VISIBLE).opEgal(true)) {
                 GWDPibook.vWD_gMarqueurPrecedent.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(""));
-                e.a.a.e.b_2.c(GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_CARTE_position, GWDPibook.vWD_gMarqueurPrecedent);
+                app.bridge.MapBridge.modifyMarker(GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_CARTE_position, GWDPibook.vWD_gMarqueurPrecedent);
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_CARTE_position.setProp(EWDPropriete.PROP_ZOOM, -1);
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_ZM_detail.setProp(EWDPropriete.PROP_VISIBLE, false);
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_IMG_SansNom2.setProp(EWDPropriete.PROP_VISIBLE, false);
             } else
-                n.a((WDObjet) GWDPibook.u.mWD_FEN_maps, (WDObjet) null);
+                BrowserNavigator.closeWindow((WDObjet) GWDPibook.instance.mWD_FEN_maps, (WDObjet) null);
         }
     }
 

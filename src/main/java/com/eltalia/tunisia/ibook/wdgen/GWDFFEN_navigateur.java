@@ -175,7 +175,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 		{
 			// Closes the window held by the project object rather than this instance, passing null
 			// as the returned value.
-			BrowserNavigator.closeWindow(GWDPibook.u.mWD_FEN_navigateur, (WDObjet) null);
+			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_navigateur, (WDObjet) null);
 		}
 
 		/** 
@@ -277,7 +277,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 		{
 			// The activity always resolves to the single window held by the project object, not to
 			// a window it created.
-			return GWDPibook.u.mWD_FEN_navigateur;
+			return GWDPibook.instance.mWD_FEN_navigateur;
 		}
 	}
 
@@ -290,7 +290,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 	public IWDEnsembleElement getEnsemble()
 	{
 		// The ensemble and the project are the same object.
-		return GWDPibook.u;
+		return GWDPibook.instance;
 	}
 
 	/** 
@@ -301,7 +301,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 	@Override
 	public WDProjet getProjet()
 	{
-		return GWDPibook.u;
+		return GWDPibook.instance;
 	}
 
 	/** 

@@ -1,21 +1,19 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import d.b.a.a.c.q.b0.b_2;
+import shared.base.core.common.ui.style.gradient.GradientFactory;
 
-import app.bridge.e_2;
-import app.bridge.h;
-import app.bridge.h0;
-import app.bridge.i0;
-import app.bridge.m0;
-import app.bridge.n;
-import app.bridge.o;
-import app.bridge.p;
-import app.bridge.p0;
-import app.bridge.r;
-import app.bridge.v;
-import e.a.a.f0.i0.c_2;
-import e.a.a.h.b0;
-import e.a.a.h.t.q;
+import app.bridge.DateParser;
+import app.bridge.MessageDialogs;
+import app.bridge.AppExit;
+import app.bridge.ProcedureRunner;
+import app.bridge.BrowserNavigator;
+import app.bridge.LocationBridge;
+import app.bridge.GeoDistance;
+import app.bridge.TextZoneBridge;
+import app.bridge.StorageHelper;
+import app.bridge.ExpressionFunctions;
+
+
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -46,10 +44,10 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         @Override
         public void clicSurBoutonGauche() {
           WDChaine vWD_db = new WDChaineU();
-          e.a.a.j.a.h vWD_handle;
-          vWD_handle = r.a("tickets_reserves");
+          fr.pcsoft.wdjava.database.hf.WDFichierHF vWD_handle;
+          vWD_handle = StorageHelper.getFile("tickets_reserves");
           vWD_db.setValeur(
-              r.a(
+              StorageHelper.filter(
                   vWD_handle,
                   ((WDObjet) new WDChaineU(WDContexte.compact("9A52F7DFF3A42B5B51ECA37B61FD8317B996A73A067C6455E698A174423EC8C74BAD7D2203E58ED69FB27B7F591EA555")))
                       .opPlus(mWD_ZM_arrond.get(mWD_ZM_arrond).get("LIB_nom_arrond").getProp(EWDPropriete.PROP_NOTE))
@@ -58,15 +56,15 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
                       .opPlus(vWD_Idservice)
                       .opPlus("")
                       .opPlus(WDContexte.compact("28821BB0F18E44DAC49C8DEF5A503F22C71F137432861DF1E23A440E052A45A7F57CDCAEF8BA072450D7D3264AE5C4F0"))
-                      .opPlus(e_2.a())
+                      .opPlus(DateParser.now())
                       .opPlus(WDContexte.compact("9E3FC492448D35A91FB9355D19819706D11AF9C9A5AC8F6097001B993357E2F7"))
                       .getString()));
-          r.a(WDHF_Manager.a("tickets_reserves"), vWD_db);
-          if (!r.b((WDObjet) null).getBoolean()) {
-            n.a(WDContexte.compact("B31C67855EA27A1C78B9BABC1355E026153B8BDC78CC1B1E5D470E52D65FD3142FEFD8600F15FE52CB56AD866DFABCD2"));
-            h.a("Vous avez déjà une réservation dans ce bureau pour le même service");
-            n.a(
-                GWDPibook.projet.mWD_FEN_details,
+          StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_db);
+          if (!StorageHelper.isEndOfFile((WDObjet) null).getBoolean()) {
+            BrowserNavigator.navigate(WDContexte.compact("B31C67855EA27A1C78B9BABC1355E026153B8BDC78CC1B1E5D470E52D65FD3142FEFD8600F15FE52CB56AD866DFABCD2"));
+            MessageDialogs.runTask("Vous avez déjà une réservation dans ce bureau pour le même service");
+            BrowserNavigator.openWindow(
+                GWDPibook.instance.mWD_FEN_details,
                 new WDObjet[] {
                   new WDChaineU(""),
                   new WDChaineU(""),
@@ -74,15 +72,15 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
                   new WDChaineU(""),
                   new WDChaineU("")});
           } else {
-            n.a(
-                GWDPibook.projet.mWD_FEN_confirmation_reservation,
+            BrowserNavigator.openWindow(
+                GWDPibook.instance.mWD_FEN_confirmation_reservation,
                 new WDObjet[] {
                   vWD_Idservice,
                   vWD_Nom_service,
                   mWD_ZM_arrond.get(mWD_ZM_arrond).get("LIB_nom_arrond").getProp(EWDPropriete.PROP_NOTE),
                   mWD_ZM_arrond.get(mWD_ZM_arrond).get("LIB_nom_arrond")});
           }
-          r.a(WDHF_Manager.a("tickets_reserves"));
+          StorageHelper.disableFilter(WDHF_Manager.a("tickets_reserves"));
         }
 
         public void activerEcoute() {
@@ -342,8 +340,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 30);
           super.setTailleInitiale(172, 13);
           super.setPlan(0);
-          c_2.a(X0, 0);
-          c_2.b(X0, 1);
+          setCadrageHorizontal(X0, 0);
+          setCadrageVertical(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(true);
@@ -384,8 +382,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 8);
           super.setTailleInitiale(219, 27);
           super.setPlan(0);
-          c_2.a(X0, 0);
-          c_2.b(X0, 1);
+          setCadrageHorizontal(X0, 0);
+          setCadrageVertical(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(true);
@@ -426,8 +424,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 48);
           super.setTailleInitiale(192, 13);
           super.setPlan(0);
-          c_2.a(X0, 0);
-          c_2.b(X0, 1);
+          setCadrageHorizontal(X0, 0);
+          setCadrageVertical(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(false);
@@ -536,7 +534,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
       super.setCouleurSeparateur(-1);
       super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, 2.0d, 2.0d, 1, 1), 0, 0, 0, 0);
       appliquerCadreInterne(WDCadreFactory.creerCadre_GEN(1, 11446177, 3024673, -1, 4.5d, 4.5d, 1, 1));
-      super.setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, b_2.creerDegrade_GEN(new int[] {16092165,15097345,},90), 2.0d, 2.0d, 1, 1));
+      super.setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, GradientFactory.creerDegrade_GEN(new int[] {16092165,15097345,},90), 2.0d, 2.0d, 1, 1));
       activerEcoute();
       initialiserAutresElements();
       super.terminerInitialisation();
@@ -550,10 +548,10 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
   public WDObjet vWD_Nom_service = WDVarNonAllouee.ref;
 
   @Override
-  public WDProjet getProjet() { return GWDPibook.projet; }
+  public WDProjet getProjet() { return GWDPibook.instance; }
 
   @Override
-  public IWDEnsembleElement getEnsemble() { return GWDPibook.projet; }
+  public IWDEnsembleElement getEnsemble() { return GWDPibook.instance; }
 
   @Override
   public int getModeContexteHF() {
@@ -592,14 +590,14 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
 
     WDEntier4 vWD_ligne=new WDEntier4();
     WDObjet   vWD_loc_idbureau=WDVarNonAllouee.ref;
-    b0   vWD_loc_p=new WDInstance(new WDGeoPosition(null));
-    if (GWDPibook.projet.vWD_gptabTab_arrondissements.get(1,1).opEgal((String)"")) {
+    WDInstance   vWD_loc_p=new WDInstance(new WDGeoPosition(null));
+    if (GWDPibook.instance.vWD_gptabTab_arrondissements.get(1,1).opEgal((String)"")) {
       GWDCPCOL_ProceduresGlobales.fWD_lister_arrondissement();
     }
-    o.a(2);
-    if(o.a().opDiff(1)) {
-      n.a(WDContexte.compact("4ADC479494D67C1F79243C2A2DBA5082148DE4996A0337E7293A4188E18D7143E5058AB0C36AA6BB30886577ED5497A2"));
-      WDObjet vWD_reponse = h.a(0);
+    LocationBridge.setLocationMode(2);
+    if(LocationBridge.getStatus().opDiff(1)) {
+      BrowserNavigator.navigate(WDContexte.compact("4ADC479494D67C1F79243C2A2DBA5082148DE4996A0337E7293A4188E18D7143E5058AB0C36AA6BB30886577ED5497A2"));
+      WDObjet vWD_reponse = MessageDialogs.showDialog(0);
       if(vWD_reponse.opEgal(1)) {
         GWDCPCOL_ProceduresGlobales.openLocationSettings();
       }
@@ -607,23 +605,23 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         vWD_reponse.opEgal(0);
       }
     }
-    if(o.a().opEgal(1)) {
-      GWDPibook.projet.vWD_gMaPositionEnCours.setValeur(o.a(new WDEntier4(20), new WDChaineU(WDContexte.compact("C80E9161132EA140EA7758B9048955324E17462956F3B3DFBE9E5618982F88FC4BB7AB6B9B82E1802691C79B831CB560F8EAB821A409BF587610C8702E785070"))));
+    if(LocationBridge.getStatus().opEgal(1)) {
+      GWDPibook.instance.vWD_gMaPositionEnCours.setValeur(LocationBridge.getCurrentPosition(new WDEntier4(20), new WDChaineU(WDContexte.compact("C80E9161132EA140EA7758B9048955324E17462956F3B3DFBE9E5618982F88FC4BB7AB6B9B82E1802691C79B831CB560F8EAB821A409BF587610C8702E785070"))));
       if(WDObjet.ErreurDetectee.getBoolean()) {
-        h.a(m0.e().getString());
+        MessageDialogs.runTask(AppExit.errorInfo().getString());
       }
     }
-    for(WDEntier4 vWD_i=new WDEntier4(1);vWD_i.opInfEgal(h0.a(GWDPibook.projet.vWD_gptabTab_arrondissements));vWD_i.opInc()) {
-      vWD_loc_p.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.projet.vWD_gptabTab_arrondissements.get(vWD_i,3));
-      vWD_loc_p.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.projet.vWD_gptabTab_arrondissements.get(vWD_i,4));
-      vWD_ligne.setValeur(p0.a(mWD_ZM_arrond));
-      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setValeur(GWDPibook.projet.vWD_gptabTab_arrondissements.get(vWD_i,2));
-      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setProp(EWDPropriete.PROP_NOTE, GWDPibook.projet.vWD_gptabTab_arrondissements.get(vWD_i,5));
-      mWD_ZM_arrond.get(vWD_ligne).get("LIB_distance").setValeur(v.a(p.a(GWDPibook.projet.vWD_gMaPositionEnCours, vWD_loc_p, 2), 2).opPlus(WDContexte.compact("8A1EE031B6A642186C3B8470208901B095C9130803B3AF1853365C4AB9E26A84")));
+    for(WDEntier4 vWD_i=new WDEntier4(1);vWD_i.opInfEgal(AppExit.countRows(GWDPibook.instance.vWD_gptabTab_arrondissements));vWD_i.opInc()) {
+      vWD_loc_p.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,3));
+      vWD_loc_p.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,4));
+      vWD_ligne.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_arrond));
+      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setValeur(GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,2));
+      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setProp(EWDPropriete.PROP_NOTE, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,5));
+      mWD_ZM_arrond.get(vWD_ligne).get("LIB_distance").setValeur(ExpressionFunctions.round(GeoDistance.computeDistance(GWDPibook.instance.vWD_gMaPositionEnCours, vWD_loc_p, 2), 2).opPlus(WDContexte.compact("8A1EE031B6A642186C3B8470208901B095C9130803B3AF1853365C4AB9E26A84")));
       //Threading
-      q proc0 = new WDInstance(new WDTacheParallele());
+      WDInstance proc0 = new WDInstance(new WDTacheParallele());
       WDVarNonAllouee refProc0 = WDVarNonAllouee.ref;
-      proc0.setValeur(i0.a(new WDChaineU("COL_ProcéduresGlobales.GetPersonnesEnAttenteParService"), new WDObjet[] {vWD_Idservice, GWDPibook.projet.vWD_gptabTab_arrondissements.get(vWD_i,5), vWD_ligne}));
+      proc0.setValeur(ProcedureRunner.callProcedure(new WDChaineU("COL_ProcéduresGlobales.GetPersonnesEnAttenteParService"), new WDObjet[] {vWD_Idservice, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,5), vWD_ligne}));
     }
   }
 

@@ -1,17 +1,16 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import d.b.a.a.c.q.b0.b_2;
+import shared.base.core.common.ui.style.gradient.GradientFactory;
 
-import app.bridge.e_2;
-import app.bridge.i0;
-import app.bridge.j;
-import app.bridge.m0;
-import app.bridge.n;
-import app.bridge.p0;
-import app.bridge.r;
-import app.bridge.z;
-import e.a.a.f0.i0.c_2;
-import e.a.a.j.a.h;
+import app.bridge.DateParser;
+import app.bridge.ProcedureRunner;
+import app.bridge.FieldBase;
+import app.bridge.AppExit;
+import app.bridge.BrowserNavigator;
+import app.bridge.TextZoneBridge;
+import app.bridge.StorageHelper;
+import app.bridge.ExpressionFunctions;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -76,43 +75,43 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 		
 		// The date part stored on the next line is what the record loop below compares against, so
 		// both assignments must stay ahead of that loop.
-		GWDPibook.vWD_dhMadateheure.setValeur(e_2.a());
+		GWDPibook.vWD_dhMadateheure.setValeur(DateParser.now());
 		GWDPibook.vWD_dMa_date.setValeur(GWDPibook.vWD_dhMadateheure.getProp(EWDPropriete.PROP_PARTIEDATE));
 		
 		// The loop ends only when r.b on the file returns true. Every record met before that is
 		// checked against today's date.
-		r.a(r.a("tickets_reserves"),null,0L);
-		while (!(r.b(WDHF_Manager.a("tickets_reserves"))).getBoolean()) {
+		StorageHelper.moveFirst(StorageHelper.getFile("tickets_reserves"),null,0L);
+		while (!(StorageHelper.isEndOfFile(WDHF_Manager.a("tickets_reserves"))).getBoolean()) {
 			
 			// Only records whose "date_prise" differs from today's date are passed to r.b with 0L.
 			// Records taken today are left as they are.
 			if (WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise").opDiff(GWDPibook.vWD_dMa_date)) {
 				
-				r.b(WDHF_Manager.a("tickets_reserves"),0L);
+				StorageHelper.deleteRow(WDHF_Manager.a("tickets_reserves"),0L);
 			}
 			
 			// This is the only call in the body made on every pass. Without it, the exit condition
 			// would depend only on the date-mismatch branch.
-			r.c(WDHF_Manager.a("tickets_reserves"));
+			StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 		}
 		
 		// The call with the empty string below closes this pair. Keep the work between them in
 		// this order.
-		n.a(WDContexte.compact("015CB47BC24A7CD75337BCD7DBC7D28ED467064B81A4123656DEBA0ECBD96BC25B12E1D3E4AC3478015EE07D99ED8374"));
+		BrowserNavigator.navigate(WDContexte.compact("015CB47BC24A7CD75337BCD7DBC7D28ED467064B81A4123656DEBA0ECBD96BC25B12E1D3E4AC3478015EE07D99ED8374"));
 		// j.a is called with 1 here and later with false as an integer, bracketing the m0.a(10)
 		// call.
-		j.a(1);
-		m0.a(new WDEntier4(10));
-		j.a( new WDBooleen(false).getInt());
+		FieldBase.setFlag(1);
+		AppExit.setTimeout(new WDEntier4(10));
+		FieldBase.setFlag( new WDBooleen(false).getInt());
 		
-		n.a("");
+		BrowserNavigator.navigate("");
 		
 		
 		
 		// The row variables are allocated only inside this branch and stay null otherwise. Both
 		// loops below dereference them, so the loops must stay inside it. When r.d reports no
 		// records, the zone is left empty.
-		if ((r.d(WDHF_Manager.a("tickets_reserves"))).opSup(0)) {
+		if ((StorageHelper.count(WDHF_Manager.a("tickets_reserves"))).opSup(0)) {
 			
 			vWD_nom_service = new WDChaineU();
 			vWD_nom_service.setValeur("");
@@ -128,8 +127,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 			
 			// First pass: records whose "depasse" value is 0. Each one gets a new row filled from
 			// its fields and a parallel task of its own.
-			r.a(WDHF_Manager.a("tickets_reserves"),r.b("depasse"),new WDEntier4(0));
-			while (r.e(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
+			StorageHelper.findFirst(WDHF_Manager.a("tickets_reserves"),StorageHelper.item("depasse"),new WDEntier4(0));
+			while (StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
 				
 				vWD_nom_service.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_service"));
 				vWD_code_service.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("code_service"));
@@ -138,34 +137,34 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				vWD_enpoint.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("ip_arrondissement"));
 				// Formatted "date_prise" and formatted "heure_prise" are joined into one text. It
 				// is handed to the task below, not shown in the row.
-				vWD_text_time.setValeur(((WDObjet) e_2.a(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE"))).opPlus(e_2.b(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
+				vWD_text_time.setValeur(((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
 				vWD_date_ticket.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")); //numero du ticket d'enregistrement
 				// The value returned by p0.a is used as the row index for every get() in this
 				// iteration. It is also passed to the task, so the task gets the index of the row
 				// made here.
-				vWD_extraire.setValeur(p0.a(mWD_ZM_tickets_res));
+				vWD_extraire.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
 				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_nom_service").setValeur(vWD_nom_service);
 				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_arrondissement").setValeur(vWD_nom_arrond);
 				// The index letter is put in front of the formatted ticket number, giving a label
 				// like the design-time text "A503".
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(((WDObjet) vWD_lettre_index).opPlus(z.a(vWD_date_ticket,WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
+				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(((WDObjet) vWD_lettre_index).opPlus(ExpressionFunctions.formatNumber(vWD_date_ticket,WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
 				// The global procedure named in the string below is run in a parallel task. It
 				// gets the row's endpoint, service code, row index, time text and ticket number,
 				// in that order, and the procedure must take its parameters in the same order.
 				WDVarNonAllouee ref = WDVarNonAllouee.ref;
-				(new WDInstance(new WDTacheParallele())).a(i0.a(new WDChaineU("COL_Proc\u00e9duresGlobales.GetTicketsRestants") , new WDObjet[]{vWD_enpoint, vWD_code_service, vWD_extraire, vWD_text_time, vWD_date_ticket}),1);
+				(new WDInstance(new WDTacheParallele())).a(ProcedureRunner.callProcedure(new WDChaineU("COL_Proc\u00e9duresGlobales.GetTicketsRestants") , new WDObjet[]{vWD_enpoint, vWD_code_service, vWD_extraire, vWD_text_time, vWD_date_ticket}),1);
 				
 				// Advances the pass. The loop ends when r.e returns false.
-				r.c(WDHF_Manager.a("tickets_reserves"));
+				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
 			
 			
 			// Second pass: records whose "depasse" value is 1. It reuses vWD_extraire, which
 			// exists only because the branch above allocated it.
-			r.a(WDHF_Manager.a("tickets_reserves"),r.b("depasse"),new WDEntier4(1));
-			while (r.e(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
+			StorageHelper.findFirst(WDHF_Manager.a("tickets_reserves"),StorageHelper.item("depasse"),new WDEntier4(1));
+			while (StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
 				
-				vWD_extraire.setValeur(p0.a(mWD_ZM_tickets_res));
+				vWD_extraire.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
 				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_personnes_en_attente").setValeur(WDContexte.compact("1F85BA6DCD49B18A880DACD941836A1B05B3B3D92DE61E15D9FA41E9EA6DDA3BDDBB994C84A32430C9C63C631143FDED"));
 				// Both gauges are hidden and the label and image are shown in their place. The
 				// image sits on the circular gauge at (14,34) and the label on the linear gauge at
@@ -177,7 +176,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				vWD_PA_image_nonligne.setValeur(WDContexte.compact("B08E91747132309692208CE2802496AD4D330ECC3520B1663A3A0EBA4A2092CA"));
 				mWD_ZM_tickets_res.get(vWD_extraire).get("IMG_indicateur").setValeur(vWD_PA_image_nonligne);
 				
-				r.c(WDHF_Manager.a("tickets_reserves"));
+				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
 			
 			
@@ -292,7 +291,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 			super.setCouleurSeparateur(-1);
 			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN( 1, -251658240, -218103808, 0xffffffff, 2., 2., 1, 1), 0, 0, 0, 0);
 			appliquerCadreInterne(WDCadreFactory.creerCadre_GEN( 1, 11446177, 3024673, 0xffffffff, 4.5, 4.5, 1, 1));
-			super.setStyleSelection(WDCadreFactory.creerCadre_GEN( 1, -251658240, -218103808, b_2.creerDegrade_GEN( new int [] {16092165, 15097345},90), 2., 2., 1, 1));
+			super.setStyleSelection(WDCadreFactory.creerCadre_GEN( 1, -251658240, -218103808, GradientFactory.creerDegrade_GEN( new int [] {16092165, 15097345},90), 2., 2., 1, 1));
 			activerEcoute();
 			ajouterLignes();
 			super.terminerInitialisation();
@@ -432,7 +431,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						vWD_info.setValeur(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_personnes_en_attente"));
 					}
 					
-					r.a(r.a("tickets_reserves"),r.b("idtickets_reserves"));
+					StorageHelper.moveFirst(StorageHelper.getFile("tickets_reserves"),StorageHelper.item("idtickets_reserves"));
 					
 					// For row 1, the window opens without any r.b call on the file.
 					if (vWD_flag.opEgal(1)) {
@@ -440,7 +439,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						// The window's parameters are taken in this order: ticket label, info
 						// text, service label, arrondissement label, then "code_aleatoire",
 						// "date_prise" and "heure_prise" from the file's current record.
-						n.a(GWDPibook.instance.mWD_FEN_Ticket, (new WDObjet[]{GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_numero_ticket"), vWD_info, GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_nom_service"), GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_arrondissement"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("code_aleatoire"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise")}));
+						BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_Ticket, (new WDObjet[]{GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_numero_ticket"), vWD_info, GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_nom_service"), GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_arrondissement"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("code_aleatoire"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise")}));
 					}
 					else {
 						
@@ -449,14 +448,14 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						WDEntier4 vWD_Compteur = new WDEntier4( 1);
 						while(vWD_Compteur.opInfEgal(vWD_flag)) {
 							
-							h vWD_fichier = WDHF_Manager.a("tickets_reserves");
-							WDObjet vWD_rubrique = r.b("idtickets_reserves");
+							WDFichierHF vWD_fichier = WDHF_Manager.a("tickets_reserves");
+							WDObjet vWD_rubrique = StorageHelper.item("idtickets_reserves");
 							// Une rubrique numérique est passée par sa valeur entière
-							if (!(vWD_rubrique instanceof e.a.a.j.a.j) && vWD_rubrique.isNumerique()) {
-								r.b(vWD_fichier, null, vWD_rubrique.getInt());
+							if (!(vWD_rubrique instanceof fr.pcsoft.wdjava.database.hf.WDRubriqueHF) && vWD_rubrique.isNumerique()) {
+								StorageHelper.moveNext(vWD_fichier, null, vWD_rubrique.getInt());
 							}
 							else {
-								r.b(vWD_fichier, vWD_rubrique, 0L);
+								StorageHelper.moveNext(vWD_fichier, vWD_rubrique, 0L);
 							}
 							vWD_Compteur.opInc();
 							
@@ -465,7 +464,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						// The record fields are read after the loop, so they come from whatever
 						// record the file is on once the calls finish. The list must match the one
 						// in the row-1 branch.
-						n.a(GWDPibook.instance.mWD_FEN_Ticket, (new WDObjet[]{GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_numero_ticket"), vWD_info, GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_nom_service"), GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_arrondissement"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("code_aleatoire"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise")}));
+						BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_Ticket, (new WDObjet[]{GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_numero_ticket"), vWD_info, GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_nom_service"), GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_arrondissement"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("code_aleatoire"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise")}));
 					}
 					
 				} // fin de clicSurBoutonGauche
@@ -503,8 +502,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 28);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					c_2.a(X0,0);
-					c_2.b(X0,1);
+					setCadrageHorizontal(X0,0);
+					setCadrageVertical(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -676,8 +675,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 46);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					c_2.a(X0,0);
-					c_2.b(X0,1);
+					setCadrageHorizontal(X0,0);
+					setCadrageVertical(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -730,8 +729,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 8);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					c_2.a(X0,0);
-					c_2.b(X0,1);
+					setCadrageHorizontal(X0,0);
+					setCadrageVertical(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -784,8 +783,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 72);
 					super.setTailleInitiale(201, 13);
 					super.setPlan(0);
-					c_2.a(X0,0);
-					c_2.b(X0,1);
+					setCadrageHorizontal(X0,0);
+					setCadrageVertical(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					// The label is hidden by default and shares (72,72) with the linear gauge.

@@ -11,7 +11,7 @@ import app.bridge.MessageDialogs;
 import app.bridge.TextZoneBridge;
 import runtime.core.api.ui.text.TextStyleHelper;
 import runtime.core.api.data.convert.ValueConverter;
-import runtime.core.api.data.context.ContextFactory;
+import app.core.context.ContextFactory;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -1,18 +1,18 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import d.b.a.a.c.q.b0.b_2;
+import shared.base.core.common.ui.style.gradient.GradientFactory;
 
-import app.bridge.c_2;
-import app.bridge.e_2;
-import app.bridge.h;
-import app.bridge.j;
-import app.bridge.m0;
-import app.bridge.n;
-import app.bridge.n0;
-import app.bridge.p0;
-import app.bridge.r;
-import app.bridge.t;
-import e.a.a.h.b0;
+import app.bridge.ExpressionFunctions;
+import app.bridge.DateParser;
+import app.bridge.MessageDialogs;
+import app.bridge.FieldBase;
+import app.bridge.AppExit;
+import app.bridge.BrowserNavigator;
+import app.bridge.ContentDecoder;
+import app.bridge.TextZoneBridge;
+import app.bridge.StorageHelper;
+import app.bridge.HttpBridge;
+
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -95,12 +95,12 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 	@Override
 	public IWDEnsembleElement getEnsemble()
 	{
-		return GWDPibook.projet;
+		return GWDPibook.instance;
 	}
 	@Override
 	public WDProjet getProjet()
 	{
-		return GWDPibook.projet;
+		return GWDPibook.instance;
 	}
 	@Override
 	public void init()
@@ -110,12 +110,12 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 		WDEntier4 vWD_nRefBtnService_cliqué = new WDEntier4();
 		WDVarNonAllouee vWD_ref_zone_service_cliqué = WDVarNonAllouee.ref;
 		WDEntier4 vWD_nLib_nb_attentes = new WDEntier4();
-		b0 vWD_requeteServeurCentral = new WDInstance(new WDHTTPRequete());
+		WDInstance vWD_requeteServeurCentral = new WDInstance(new WDHTTPRequete());
 		WDInstance vWD_reponseServeurCentral = new WDInstance(new WDHTTPReponse());
 		requeteServeurCentral:
 		{
-			n.a(WDContexte.compact("F1C9ADB6516A7723A627DF274D8FFECE57276FD3F387660EC458B498589C7327"));
-			j.a(1);
+			BrowserNavigator.navigate(WDContexte.compact("F1C9ADB6516A7723A627DF274D8FFECE57276FD3F387660EC458B498589C7327"));
+			FieldBase.setFlag(1);
 			/// Appel du service du serveur central pour la liste des services
 			// On envoie la requete en précisant l'adresse ip
 			vWD_requeteServeurCentral.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact("3C212AC0B1F9C4FAE4385C4B98E7F6DF5718D833CD7D6AED1DB4695406B36068")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact("AF2B79E1F24271070BEC2346261C2654B1AE7F28E5CF0834E0273D3E6233E73E067FB4ACE444AA2F9AF29C81DF95E0FF")).opPlus(vWD_gsAdresseip));
@@ -123,15 +123,15 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 			// branch instead of holding the window open.
 			vWD_requeteServeurCentral.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 			
-			vWD_reponseServeurCentral.setValeur(t.a(vWD_requeteServeurCentral));
+			vWD_reponseServeurCentral.setValeur(HttpBridge.getHttpResponse(vWD_requeteServeurCentral));
 			// The single | evaluates both sides, so the status code is read even when an error was
 			// already detected. Any status other than 200 is treated as a failure, including other
 			// 2xx codes.
 			if (WDObjet.ErreurDetectee.getBoolean() | vWD_reponseServeurCentral.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 			{
-				n.a(WDContexte.compact("8D0AA7BD8E5ADE9EF3D996EF6548EEFA2B6ED50B6D13089175292E91A821E1FDDD015140E4C8BF149877957997EA240A"));
-				h.a(WDContexte.compact("72591C1F95440D578DD4B319E300F52C030F99657AFA6928F28698C00B5B93DB06C62F4B74A95013D6859877402AAA3CEA239F1580B89FC581A24E71436B94A5"));
-				n.a(GWDPibook.projet.mWD_FEN_details, (WDObjet)null);
+				BrowserNavigator.navigate(WDContexte.compact("8D0AA7BD8E5ADE9EF3D996EF6548EEFA2B6ED50B6D13089175292E91A821E1FDDD015140E4C8BF149877957997EA240A"));
+				MessageDialogs.runTask(WDContexte.compact("72591C1F95440D578DD4B319E300F52C030F99657AFA6928F28698C00B5B93DB06C62F4B74A95013D6859877402AAA3CEA239F1580B89FC581A24E71436B94A5"));
+				BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_details, (WDObjet)null);
 				// Leaving the labelled block skips the row loop. The reset steps after the block
 				// still run on both the failure and success paths.
 				break requeteServeurCentral;
@@ -140,7 +140,7 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 			{
 				// vRetour takes the value derived from the response body, and the loop below walks
 				// it. It is only set on a 200 response without a detected error.
-				vWD_vRetour.setValeur(n0.a(vWD_reponseServeurCentral.getProp(EWDPropriete.PROP_CONTENU)));
+				vWD_vRetour.setValeur(ContentDecoder.decodeContent(vWD_reponseServeurCentral.getProp(EWDPropriete.PROP_CONTENU)));
 			}
 			{
 				IWDParcours parcours_vWD_vRetour = null;
@@ -153,7 +153,7 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					{
 						// The value returned here is used as the row index for every field set in
 						// this pass, so each element of the result fills its own row.
-						vWD_nRefBtnService_cliqué.setValeur(p0.a(mWD_ZM_services));
+						vWD_nRefBtnService_cliqué.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_services));
 						// on cache la barre de progression et on affiche l'indicateur
 						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
 						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
@@ -166,7 +166,7 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("LIB_personnes_en_attente").setValeur(parcours_vWD_vRetour.getVariableParcours().get("personnes_en_attente").opPlus(WDContexte.compact("12A09DB8325871FA71C50A5895D77E9C5144B4F7BE5F60D5986902240FA5B859977F12CD0A46E4C9E54EE86E0DD1C77E")));
 						
 						// application des logos en fonction du nombre d'attentes
-						vWD_nLib_nb_attentes.setValeur(c_2.b(parcours_vWD_vRetour.getVariableParcours().get("personnes_en_attente")));
+						vWD_nLib_nb_attentes.setValeur(ExpressionFunctions.parseReal(parcours_vWD_vRetour.getVariableParcours().get("personnes_en_attente")));
 						// Integer thresholds. Up to 5 waiting gives the first image, 6 to 10 the
 						// second, and more than 10 the third. For example, 7 waiting falls in the
 						// second band. Zero or negative counts fall in the first band.
@@ -196,9 +196,9 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 			}
 		}
 		// Runs whether or not the request succeeded.
-		m0.a(new WDEntier4(-1));
-		j.a(new WDBooleen(false).getInt());
-		n.a("");
+		AppExit.setTimeout(new WDEntier4(-1));
+		FieldBase.setFlag(new WDBooleen(false).getInt());
+		BrowserNavigator.navigate("");
 	}
 	/**
 	 * Multiline zone holding one dynamic row per service returned by the server.
@@ -265,29 +265,29 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 				public void clicSurBoutonGauche()
 				{
 					WDChaine vWD_var_connecte = new WDChaineU();
-					e.a.a.j.a.h TABLE_tickets_reserves = r.a("tickets_reserves");
+					fr.pcsoft.wdjava.database.hf.WDFichierHF TABLE_tickets_reserves = StorageHelper.getFile("tickets_reserves");
 					// Builds the query text for the tickets_reserves table. Single quotes in the
 					// address are doubled so that the address stays inside its quoted literal.
 					// Using the zone as its own index reads the row given by the zone's current
 					// value, which is the clicked row.
-					vWD_var_connecte.setValeur(r.a(TABLE_tickets_reserves, new WDChaineU(WDContexte.compact("035E789B24CDBC7E3E4E8CDA463E4411DA4C65D46D8D97B24327A9711060764F51137EF64DD4DFEC9E2309567DCCD867")).opPlus(vWD_gsAdresseip.getString().replace("'", "''")).opPlus("'").opPlus(WDContexte.compact("E0DE4AB980187091228A31E84B39AEE585E530195D2CDE44DDF44CAE2A372F130C19837E74B74ADCCA2C5CB612CF2089")).opPlus(c_2.b( mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE))).opPlus("").opPlus(WDContexte.compact("212DFFD3E1EC351ECBC294E5B9A0E8458C0A1B42BDFEB92920FD847885867ABF2EAE4299EA91391DDDB6B55DB317DC7F")).opPlus(e_2.a()).opPlus(WDContexte.compact("9206C352C25751F6847E861B91583B9D921879A94FF5C1690C9B50D9A9535F58")).getString()));
-					r.a(WDHF_Manager.a("tickets_reserves"), vWD_var_connecte);
+					vWD_var_connecte.setValeur(StorageHelper.filter(TABLE_tickets_reserves, new WDChaineU(WDContexte.compact("035E789B24CDBC7E3E4E8CDA463E4411DA4C65D46D8D97B24327A9711060764F51137EF64DD4DFEC9E2309567DCCD867")).opPlus(vWD_gsAdresseip.getString().replace("'", "''")).opPlus("'").opPlus(WDContexte.compact("E0DE4AB980187091228A31E84B39AEE585E530195D2CDE44DDF44CAE2A372F130C19837E74B74ADCCA2C5CB612CF2089")).opPlus(ExpressionFunctions.parseReal( mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE))).opPlus("").opPlus(WDContexte.compact("212DFFD3E1EC351ECBC294E5B9A0E8458C0A1B42BDFEB92920FD847885867ABF2EAE4299EA91391DDDB6B55DB317DC7F")).opPlus(DateParser.now()).opPlus(WDContexte.compact("9206C352C25751F6847E861B91583B9D921879A94FF5C1690C9B50D9A9535F58")).getString()));
+					StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_var_connecte);
 					// verification de reservations antérieures dans ce bureau pour ce service
 					
-					if (!r.b((WDObjet)null).getBoolean())
+					if (!StorageHelper.isEndOfFile((WDObjet)null).getBoolean())
 					{
-						n.a(WDContexte.compact("77041812CAE5159DAED3E30E0126A53A9D623288513EDB75E5E6BE13E4C0046DAAC36DF3F1AF90D8BFE71997017B7829"));
-						h.a("Vous avez déjà une réservation dans ce bureau pour le même service");
-						n.a(GWDPibook.projet.mWD_FEN_details, new WDObjet[] {new WDChaineU(""), new WDChaineU(""), new WDChaineU(WDContexte.compact("DCE173C7B1382260D3D854D9387C989B1E1194430B07237D82B64D269DA7E653")), new WDChaineU(""), new WDChaineU("")});
+						BrowserNavigator.navigate(WDContexte.compact("77041812CAE5159DAED3E30E0126A53A9D623288513EDB75E5E6BE13E4C0046DAAC36DF3F1AF90D8BFE71997017B7829"));
+						MessageDialogs.runTask("Vous avez déjà une réservation dans ce bureau pour le même service");
+						BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[] {new WDChaineU(""), new WDChaineU(""), new WDChaineU(WDContexte.compact("DCE173C7B1382260D3D854D9387C989B1E1194430B07237D82B64D269DA7E653")), new WDChaineU(""), new WDChaineU("")});
 					}
 					else
 					{
 						// The parameter order is service id, name label, address, office name. It
 						// must match the parameter order of the confirmation window.
-						n.a(GWDPibook.projet.mWD_FEN_confirmation_reservation, new WDObjet[] {c_2.b( mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE)), mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service"), vWD_gsAdresseip, vWD_Nom_bureau});
+						BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_confirmation_reservation, new WDObjet[] {ExpressionFunctions.parseReal( mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE)), mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service"), vWD_gsAdresseip, vWD_Nom_bureau});
 					}
 					// Runs on both branches, after the check has been used.
-					r.a(WDHF_Manager.a("tickets_reserves"));
+					StorageHelper.disableFilter(WDHF_Manager.a("tickets_reserves"));
 				}
 				@Override
 				public void initialiserObjet()
@@ -374,8 +374,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					super.setPositionInitiale(77, 22);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					e.a.a.f0.i0.c_2.a(X0, 0);
-					e.a.a.f0.i0.c_2.b(X0, 1);
+					setCadrageHorizontal(X0, 0);
+					setCadrageVertical(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -572,8 +572,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					super.setPositionInitiale(77, 46);
 					super.setTailleInitiale(201, 13);
 					super.setPlan(0);
-					e.a.a.f0.i0.c_2.a(X0, 0);
-					e.a.a.f0.i0.c_2.b(X0, 1);
+					setCadrageHorizontal(X0, 0);
+					setCadrageVertical(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(false);
@@ -637,7 +637,7 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 			super.setCouleurSeparateur(-1);
 			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, 2.0, 2.0, 1, 1), 0, 0, 0, 0);
 			appliquerCadreInterne(WDCadreFactory.creerCadre_GEN(1, 11446177, 3024673, -1, 4.5, 4.5, 1, 1));
-			super.setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, b_2.creerDegrade_GEN(new int[] {16092165, 15097345}, 90), 2.0, 2.0, 1, 1));
+			super.setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, GradientFactory.creerDegrade_GEN(new int[] {16092165, 15097345}, 90), 2.0, 2.0, 1, 1));
 			activerEcoute();
 			initialiserLignes();
 			super.terminerInitialisation();

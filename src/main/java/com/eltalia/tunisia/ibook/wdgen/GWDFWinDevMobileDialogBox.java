@@ -1,13 +1,10 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import app.bridge.c_2;
-import app.bridge.f0;
-import app.bridge.i;
-import app.bridge.j;
-import app.bridge.l;
-import app.bridge.m0;
-import app.bridge.n;
-import app.bridge.z;
+import app.bridge.ExpressionFunctions;
+import app.bridge.FieldBase;
+import app.bridge.ChampCloner;
+import app.bridge.AppExit;
+import app.bridge.BrowserNavigator;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
@@ -95,7 +92,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 	@Override
 	public fr.pcsoft.wdjava.core.application.WDProjet getProjet()
 	{
-		return GWDPibook.projet;
+		return GWDPibook.instance;
 	}
 	/**
 	 * Renvoie l'ensemble contenant la fenêtre WMFAA.
@@ -103,7 +100,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 	@Override
 	public fr.pcsoft.wdjava.core.application.IWDEnsembleElement getEnsemble()
 	{
-		return GWDPibook.projet.mWD_WMFAA;
+		return GWDPibook.instance.mWD_WMFAA;
 	}
 	/**
 	 * Le champ mWD_ICON_Question est une variable membre de la classe GWDFWinDevMobileDialogBox de type GWDICON_Question.
@@ -394,7 +391,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		initExecProcLocale("_bModeMobile");
 		try
 		{
-			if (m0.c().getBoolean()||m0.a().getBoolean()||new WDBooleen(false).getBoolean()||new WDBooleen(false).getBoolean()||m0.d().getBoolean()) {
+			if (AppExit.isIOS().getBoolean()||AppExit.isAndroid().getBoolean()||new WDBooleen(false).getBoolean()||new WDBooleen(false).getBoolean()||AppExit.isUniversalWindows().getBoolean()) {
 				return new WDBooleen(true);
 			} else {
 				return new WDBooleen(false);
@@ -421,7 +418,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nNbPixByCar = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			// Variable: nMargeSaisie
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nMargeSaisie = new fr.pcsoft.wdjava.core.types.WDEntier4();
-			vWD_nLargeurTexte.setValeur(j.b(mWD_SAI_1,"",0));
+			vWD_nLargeurTexte.setValeur(FieldBase.textWidth(mWD_SAI_1,"",0));
 			if(mWD_SAI_1.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE).opEgal(0))
 			{
 				vWD_nNbPixByCar.setValeur(mWD_SAI_1.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TAILLE));
@@ -433,11 +430,11 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			}
 			else
 			{
-				vWD_nNbPixByCar.setValeur(c_2.a(mWD_SAI_1.getProp(EWDPropriete.PROP_MASQUESAISIE)));
+				vWD_nNbPixByCar.setValeur(ExpressionFunctions.measure(mWD_SAI_1.getProp(EWDPropriete.PROP_MASQUESAISIE)));
 			}
 			if(fWD__bEstNumriqueOuDateOuHeure(mWD_SAI_1.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE)).getBoolean())
 			{
-				vWD_nLargeurTexte.setValeur(j.b(mWD_SAI_1,"",0));
+				vWD_nLargeurTexte.setValeur(FieldBase.textWidth(mWD_SAI_1,"",0));
 			}
 			vWD_nMargeSaisie.setValeur(8);
 			vWD_nLargeurSaisie.setValeur(vWD_nNbPixByCar.opMult(vWD_nLargeurTexte).opPlus(vWD_nMargeSaisie));
@@ -543,14 +540,14 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				WDChaine vWD_sLibelle = new WDChaineU();
 				vWD_sLibelle.setValeur(vWD_sTabBouton.get(vWD_i).get("lib"));
 				vWD_sNomBtn.setValeur(vWD_gsPrefixeBouton.opPlus(vWD_i));
-				if(vWD_i.opSup(1)&&!j.a(vWD_sNomBtn.getString()).getBoolean())
+				if(vWD_i.opSup(1)&&!FieldBase.fieldExists(vWD_sNomBtn.getString()).getBoolean())
 				{
-					i.a(vWD_gsPrefixeBouton.opPlus("1"),vWD_sNomBtn.getString());
+					ChampCloner.cloneField(vWD_gsPrefixeBouton.opPlus("1"),vWD_sNomBtn.getString());
 				}
 				WDIndirection.get(vWD_sNomBtn.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NUMTAB,vWD_i);
 				if(fWD__bModeMobile().getBoolean())
 				{
-					vWD_sLibelle.setValeur(c_2.a(vWD_sLibelle,new WDChaineU("&"),new WDChaineU("")));
+					vWD_sLibelle.setValeur(ExpressionFunctions.formatText(vWD_sLibelle,new WDChaineU("&"),new WDChaineU("")));
 				}
 				WDIndirection.get(vWD_sNomBtn.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE,vWD_sLibelle);
 				// Variable: nNote
@@ -563,7 +560,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				WDIndirection.get(vWD_sNomBtn.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NOTE,vWD_nNote);
 				// Variable: sLibelleAffiche
 				WDChaine vWD_sLibelleAffiche = new WDChaineU();
-				vWD_sLibelleAffiche.setValeur(vWD_nDelai.opSup(0)&&vWD_i.opEgal(vWD_nBoutonParDefaut)?WDIndirection.get(vWD_sNomBtn.getString(),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE).opPlus(" (").opPlus(z.a(vWD_nDelai,"")).opPlus(WDContexte.compact("")):WDIndirection.get(vWD_sNomBtn.getString(),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE));
+				vWD_sLibelleAffiche.setValeur(vWD_nDelai.opSup(0)&&vWD_i.opEgal(vWD_nBoutonParDefaut)?WDIndirection.get(vWD_sNomBtn.getString(),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE).opPlus(" (").opPlus(ExpressionFunctions.formatNumber(vWD_nDelai,"")).opPlus(WDContexte.compact("")):WDIndirection.get(vWD_sNomBtn.getString(),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE));
 				// Variable: nLargeurMin
 				WDEntier4 vWD_nLargeurMin = new WDEntier4();
 				vWD_nLargeurMin.setValeur(80);
@@ -572,7 +569,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				vWD_nMargeInterne.setValeur(new WDEntier4(2).opMult(vWD_gnMargeinterBtnX));
 				// Variable: nLargeurBouton
 				WDEntier4 vWD_nLargeurBouton = new WDEntier4();
-				vWD_nLargeurBouton.setValeur(z.a(new WDObjet[]{}));
+				vWD_nLargeurBouton.setValeur(ExpressionFunctions.maxOf(new WDObjet[]{}));
 				if(vWD_nLargeurBouton.opSup(vWD_nLargeurMaxBtn))
 				{
 					vWD_nLargeurMaxBtn.setValeur(vWD_nLargeurBouton);
@@ -610,7 +607,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			final fr.pcsoft.wdjava.core.WDObjet vWD_sImgIcone = WDParametre.traiterParametre(param_sImgIcone, 2, true, 16);
 			if(vWD_nTypeIcone.opDiff(0))
 			{
-				if(m0.d().getBoolean()||m0.a().getBoolean())
+				if(AppExit.isUniversalWindows().getBoolean()||AppExit.isAndroid().getBoolean())
 				{
 					mWD_ICONE.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,false);
 					mWD_LIB_TITRE.opDecProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X,mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR));
@@ -681,8 +678,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			vWD_nLargeurDepart.setValeur(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR));
 			vWD_nHauteurDepart.setValeur(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR));
 			mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,1000);
-			vWD_nLargeurEssai.setValeur(((WDObjet) j.b(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(40));
-			vWD_nHauteurEssai.setValeur(((WDObjet) j.a(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(20));
+			vWD_nLargeurEssai.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(40));
+			vWD_nHauteurEssai.setValeur(((WDObjet) FieldBase.textHeight(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(20));
 			vWD_nLargeur.setValeur(vWD_nLargeurEssai);
 			vWD_nHauteur.setValeur(vWD_nHauteurEssai);
 			vWD_nhw.setValeur(vWD_nLargeur.opDiv(vWD_nHauteur));
@@ -696,8 +693,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				{
 					mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,vWD_nLargeur.opMoins(50));
 				}
-				vWD_nLargeurEssai.setValeur(((WDObjet) j.b(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(40));
-				vWD_nHauteurEssai.setValeur(((WDObjet) j.a(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(20));
+				vWD_nLargeurEssai.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(40));
+				vWD_nHauteurEssai.setValeur(((WDObjet) FieldBase.textHeight(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(20));
 				vWD_nhw.setValeur(vWD_nLargeurEssai.opDiv(vWD_nHauteurEssai));
 				if((vWD_nhw.opInf(1.4))||vWD_nLargeur.opEgal(vWD_nLargeurEssai))
 				{
@@ -734,7 +731,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			vWD_nEcart.setValeur(5);
 			vWD_nY.setValeur(WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR).opMoins(mWD_BTN_1.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR)).opMoins(vWD_nEcart));
 			vWD_nX.setValeur(WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR).opMoins(vWD_gnLargeurBtn).opDiv(2));
-			if(m0.a().getBoolean())
+			if(AppExit.isAndroid().getBoolean())
 			{
 				vWD_nX.setValeur(WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR).opMoins(vWD_gnLargeurBtn).opMoins(vWD_gnMargeBordBtn.opDiv(2)));
 			}
@@ -804,7 +801,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				vWD_gParamDial.get("saisie").get("valeur").setValeur(WDIndirection.get(vWD_gsChampSaisie.getString(),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR));
 			}
-			n.a(new WDChaineU(""),vWD_nNote);
+			BrowserNavigator.closeWindow(new WDChaineU(""),vWD_nNote);
 		}
 		finally
 		{
@@ -862,11 +859,11 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				mWD_SAI_1.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CADRAGEHORIZONTAL,2);
 			}
 			vWD_sChaine.setValeur(vWD_sSaisie.get("valeur"));
-			if(vWD_sSaisie.get("type").opEgal(0)&&c_2.a(vWD_sChaine,new WDChaineU("\r\n")).opSup(0))
+			if(vWD_sSaisie.get("type").opEgal(0)&&ExpressionFunctions.compareValues(vWD_sChaine,new WDChaineU("\r\n")).opSup(0))
 			{
 				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MULTILIGNE,true);
-				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,j.b(mWD_SAI_1,vWD_sChaine.getString(),1));
-				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR,j.a(mWD_SAI_1,vWD_sChaine.getString(),1));
+				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,FieldBase.textWidth(mWD_SAI_1,vWD_sChaine.getString(),1));
+				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR,FieldBase.textHeight(mWD_SAI_1,vWD_sChaine.getString(),1));
 			}
 			if(fWD__bModeMobile().getBoolean())
 			{
@@ -889,9 +886,9 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		try
 		{
 			fWD_initSiMobile();
-			if(m0.b().getBoolean())
+			if(AppExit.isWindows().getBoolean())
 			{
-				l.a(1);
+				FieldBase.setDisplayMode(1);
 			}
 			fWD_initLargeurMaxFen();
 			WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE,vWD_gParamDial.get("titre"));
@@ -909,7 +906,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				fWD_centrerBoutons();
 			}
-			j.a((j.a(vWD_gsChampSaisie.getString()).getBoolean()?vWD_gsChampSaisie:vWD_gsPrefixeBouton.opPlus(vWD_gParamDial.get("boutonParDefaut"))));
+			FieldBase.giveFocus((FieldBase.fieldExists(vWD_gsChampSaisie.getString()).getBoolean()?vWD_gsChampSaisie:vWD_gsPrefixeBouton.opPlus(vWD_gParamDial.get("boutonParDefaut"))));
 		}
 		finally
 		{
@@ -928,13 +925,13 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nBordureRessairGauche = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			// Variable: nBordureRessairDroite
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nBordureRessairDroite = new fr.pcsoft.wdjava.core.types.WDEntier4();
-			if(m0.b().getBoolean())
+			if(AppExit.isWindows().getBoolean())
 			{
 				//retour
 				return ;
 			}
 			vWD_nBordureRessairGauche.setValeur(8);
-			vWD_nBordureRessairDroite.setValeur(((WDObjet) f0.b()).opMoins(vWD_nBordureRessairGauche.opMult(2)));
+			vWD_nBordureRessairDroite.setValeur(((WDObjet) FieldBase.screenWidth()).opMoins(vWD_nBordureRessairGauche.opMult(2)));
 			if(vWD_gnLargeurMaxFen.opSup(vWD_nBordureRessairDroite))
 			{
 				vWD_gnLargeurMaxFen.setValeur(vWD_nBordureRessairDroite);
@@ -1010,13 +1007,13 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				vWD_nLargeurFen.setValeur(400);
 			}
-			if(l.a().opEgal(1))
+			if(FieldBase.getDisplayMode().opEgal(1))
 			{
-				vWD_nLargeurPourTitre.setValeur(j.b(mWD_LIB_INFO,WDContexte.getMoiMeme().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString(),2));
+				vWD_nLargeurPourTitre.setValeur(FieldBase.textWidth(mWD_LIB_INFO,WDContexte.getMoiMeme().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString(),2));
 			}
 			else
 			{
-				vWD_nLargeurPourTitre.setValeur(j.b(mWD_LIB_TITRE,WDContexte.getMoiMeme().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString(),2));
+				vWD_nLargeurPourTitre.setValeur(FieldBase.textWidth(mWD_LIB_TITRE,WDContexte.getMoiMeme().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString(),2));
 			}
 			if(vWD_nLargeurFen.opInf(vWD_nLargeurPourTitre.opPlus(vWD_gnMargeBordBtn)))
 			{
@@ -1028,10 +1025,10 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			}
 			fWD_calculeMeilleureDimensionTexte(vWD_nLargeurBoiteTexte,vWD_nHauteurBoiteTexte,vWD_sTexte);
 			vWD_nHauteurLigneSaisie.setValeur(0);
-			if(j.a(vWD_gsChampSaisie.getString()).getBoolean())
+			if(FieldBase.fieldExists(vWD_gsChampSaisie.getString()).getBoolean())
 			{
 				vWD_nHauteurLigneSaisie.setValeur(WDIndirection.get(vWD_gsChampSaisie.getString(),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR));
-				vWD_nLargeurBoiteTexte.setValeur(z.a(new WDObjet[]{}));
+				vWD_nLargeurBoiteTexte.setValeur(ExpressionFunctions.maxOf(new WDObjet[]{}));
 			}
 			if(vWD_nHauteurBoiteTexte.opPlus(vWD_nHauteurLigneSaisie).opPlus(6).opInf(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR)))
 			{
@@ -1059,7 +1056,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				vWD_nHauteurFen.setValeur(vWD_nHauteurFenInitiale);
 			}
-			l.a(new WDChaineU(""),vWD_nLargeurIcone.getInt(),vWD_nHauteurFen.getInt());
+			FieldBase.resizeWindow(new WDChaineU(""),vWD_nLargeurIcone.getInt(),vWD_nHauteurFen.getInt());
 			mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR,vWD_nHauteurBoiteTexte);
 			mWD_LIB_INFO.setValeur(vWD_sTexte);
 			vWD_nXIcone.setValeur(vWD_nLargeurIcone.opMoins(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR).opPlus(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR))).opDiv(3));
@@ -1072,7 +1069,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X,new WDEntier4(2).opMult(vWD_nXIcone).opPlus(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)));
 			}
-			if(j.a(vWD_gsChampSaisie.getString()).getBoolean())
+			if(FieldBase.fieldExists(vWD_gsChampSaisie.getString()).getBoolean())
 			{
 				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X,mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X));
 				fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nLargeurSaisie = new fr.pcsoft.wdjava.core.types.WDEntier4();
@@ -1117,7 +1114,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		@Override
 		public WDFenetre getFenetre()
 		{
-			return GWDPibook.projet.mWD_WinDevMobileDialogBox;
+			return GWDPibook.instance.mWD_WinDevMobileDialogBox;
 		}
 	}
 	/**
@@ -1365,8 +1362,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		setEtat(1);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setPlan(0);
-		e.a.a.f0.i0.c_2.a(X0,0);
-		e.a.a.f0.i0.c_2.b(X0,1);
+		setCadrageHorizontal(X0,0);
+		setCadrageVertical(X0,1);
 		super.setTailleMin(0,0);
 		super.setTailleMax(134217727,134217727);
 		super.setVisibleInitial(true);
@@ -1478,7 +1475,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 	}
 	@Override
 	public void clicSurBoutonGauche() { 
-m0.a(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);}
+AppExit.runHandler(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);}
 	public void activerEcoute() { super.activerEcouteurClic(); }
 	}
 
@@ -1588,8 +1585,8 @@ m0.a(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);}
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setTailleInitiale(177,48);
 		super.setPlan(0);
-		e.a.a.f0.i0.c_2.a(X0,0);
-		e.a.a.f0.i0.c_2.b(X0,1);
+		setCadrageHorizontal(X0,0);
+		setCadrageVertical(X0,1);
 		super.setTailleMin(0,0);
 		super.setTailleMax(134217727,134217727);
 		super.setVisibleInitial(true);
@@ -1660,7 +1657,7 @@ m0.a(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);}
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setValeurInitiale("");
 		super.setPlan(0);
-		e.a.a.f0.i0.c_2.a(U0,0);
+		setCadrageHorizontal(U0,0);
 		super.setMotDePasse(false);
 		super.setTypeSaisie(0);
 		super.setMasqueSaisie(new fr.pcsoft.wdjava.core.types.WDChaineU("0"));
@@ -1694,11 +1691,11 @@ m0.a(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);}
 		super.setPresenceLibelle(false);
 		super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-16.0d,0),-1,0,2960685);
 		super.setCadreExterieur(fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.creerCadre_GEN(1,6306828,0,-1,2.0d,2.0d,1,1),0,0,0,0);
-		appliquerCadreInterne(new e.a.a.f0.f.d_2("D:\\Mes Projets Mobile\\ibook - mun sousse\\Gabarits\\WM\\180 AquaBlue\\AquaBlue_Edt.png?E5_3NP_8_8_8_8",e.a.a.f0.m.c_2.d(16645629),5,e.a.a.f0.i0.g.a(1,2)));
+		appliquerCadreInterne(new fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.CadreImage("D:\\Mes Projets Mobile\\ibook - mun sousse\\Gabarits\\WM\\180 AquaBlue\\AquaBlue_Edt.png?E5_3NP_8_8_8_8",creerListeCouleurs(16645629),5,creerMarges(1,2)));
 		super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-16.0d,0));
 		creerPolice_GEN("Trebuchet MS",-16.0d,0);
 		
-		U0.setHintTextColor(e.a.a.f0.m.c_2.d(2960685));
+		U0.setHintTextColor(creerListeCouleurs(2960685));
 		
 		fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,4.0d,4.0d,1,1);
 		
@@ -1811,9 +1808,9 @@ WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_RETRAITD
 		super.initialiserObjet();
 		
 		super.setLibelle("");
-		e.a.a.f0.i0.g.a(0,2);
+		creerMarges(0,2);
 		GWDINT_1.this.creerPolice_GEN("Trebuchet MS",-16.0d,0).a(v);
-		v.setTextColor(e.a.a.f0.m.c_2.d(2960685));
+		v.setTextColor(creerListeCouleurs(2960685));
 	}
 	}
 

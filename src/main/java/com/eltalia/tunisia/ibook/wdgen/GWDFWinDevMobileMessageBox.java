@@ -1,9 +1,8 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
-import app.bridge.j;
-import app.bridge.m0;
-import app.bridge.n;
-import e.a.a.f0.i0.c_2;
+import app.bridge.FieldBase;
+import app.bridge.AppExit;
+import app.bridge.BrowserNavigator;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -126,13 +125,13 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 	@Override
 	public WDProjet getProjet()
 	{
-		return GWDPibook.projet;
+		return GWDPibook.instance;
 	}
 	
 	@Override
 	public IWDEnsembleElement getEnsemble()
 	{
-		return GWDPibook.projet.mWD_WMFAA;
+		return GWDPibook.instance.mWD_WMFAA;
 	}
 	
 	/**
@@ -309,7 +308,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			// call nothing.
 			if((vWD_nNumBouton).opEgal(2))
 			{
-				j.b(mWD_BTN_NON);
+				FieldBase.giveFocus(mWD_BTN_NON);
 			}
 			// Preset returned value. It equals the 7 that BTN_NON passes on click.
 			WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_VALEURRENVOYEE, 7);
@@ -329,11 +328,11 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			// but one value can never match both.
 			if((vWD_nNumBouton).opEgal(2))
 			{
-				j.b(mWD_BTN_NON);
+				FieldBase.giveFocus(mWD_BTN_NON);
 			}
 			if((vWD_nNumBouton).opEgal(3))
 			{
-				j.b(mWD_BTN_ANNULER);
+				FieldBase.giveFocus(mWD_BTN_ANNULER);
 			}
 			// Preset returned value. It equals the 2 that BTN_ANNULER passes on click.
 			WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_VALEURRENVOYEE, 2);
@@ -358,7 +357,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			vWD_nLargeurBtn.setValeur((((mWD_BTN_OUI.getProp(EWDPropriete.PROP_LARGEUR)).opMult(2))).opPlus(6));
 			if((vWD_nNumBouton).opEgal(2))
 			{
-				j.b(mWD_BTN_NON);
+				FieldBase.giveFocus(mWD_BTN_NON);
 			}
 			WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_VALEURRENVOYEE, 7);
 		}
@@ -398,10 +397,10 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			vWD_nMarge.setValeur(2);
 			// LIB_INFO's designed width of 276 is the upper bound for the message width.
 			vWD_nLargMax.setValeur(mWD_LIB_INFO.getProp(EWDPropriete.PROP_LARGEURINITIALE));
-			vWD_nLargSzLib.setValeur(((WDObjet) j.b(mWD_LIB_INFO, vWD_szLibelle.getString(), 1)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
+			vWD_nLargSzLib.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_INFO, vWD_szLibelle.getString(), 1)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
 			// The title width also includes LIB_Titre's initial X of 18, so it counts from the
 			// window's left edge.
-			vWD_nLargSzTitre.setValeur(((WDObjet) j.b(mWD_LIB_Titre, vWD_szTitre.getString(), 2)).opPlus(mWD_LIB_Titre.getProp(EWDPropriete.PROP_XINITIAL)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
+			vWD_nLargSzTitre.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_Titre, vWD_szTitre.getString(), 2)).opPlus(mWD_LIB_Titre.getProp(EWDPropriete.PROP_XINITIAL)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
 			// The wider of message and title wins first, then the cap applies. A title wider than
 			// 276 is still cut to 276.
 			if((vWD_nLargSzLib).opInf(vWD_nLargSzTitre))
@@ -416,7 +415,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			// set back to the full vWD_nLargSzLib after the window is resized.
 			mWD_LIB_INFO.setProp(EWDPropriete.PROP_LARGEUR,(vWD_nLargSzLib).opMoins((new WDEntier4(10)).opMult(vWD_nMarge)));
 			mWD_LIB_INFO.setValeur(vWD_szLibelle);
-			vWD_nHaut.setValeur(j.a(mWD_LIB_INFO, vWD_szLibelle.getString(), 1));
+			vWD_nHaut.setValeur(FieldBase.textHeight(mWD_LIB_INFO, vWD_szLibelle.getString(), 1));
 			vWD_nHautMax.setValeur(440);
 			if((vWD_nHaut).opSup(vWD_nHautMax))
 			{
@@ -468,7 +467,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			// Initialisation des variables locales.
 			vWD_nLeft.setValeur(((WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_LARGEUR)).opMoins(vWD_nLargeurBtn)).opMoins(4));
-			if(m0.d().getBoolean())
+			if(AppExit.isUniversalWindows().getBoolean())
 			{
 				// Boutons centrés
 				vWD_nLeft.setValeur(((WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_LARGEUR)).opMoins(vWD_nLargeurBtn)).opDiv(2));
@@ -566,8 +565,8 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			super.setPlan(0);
 			
-			c_2.a(X0, 0);
-			c_2.b(X0, 1);
+			setCadrageHorizontal(X0, 0);
+			setCadrageVertical(X0, 1);
 			
 			
 			super.setTailleMin(0,0);
@@ -721,7 +720,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Passes 1, the same value preset as the returned value for types 0, 1 and 4.
-			n.a(new WDChaineU(""), new WDEntier4(1));
+			BrowserNavigator.closeWindow(new WDChaineU(""), new WDEntier4(1));
 		}
 		
 		
@@ -842,9 +841,9 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			// For type 5 the call with 1 runs first, and the call with 6 below still follows it.
 			if((vWD_nType).opEgal(5))
 			{
-				n.a(new WDChaineU(""), new WDEntier4(1));
+				BrowserNavigator.closeWindow(new WDChaineU(""), new WDEntier4(1));
 			}
-			n.a(new WDChaineU(""), new WDEntier4(6));
+			BrowserNavigator.closeWindow(new WDChaineU(""), new WDEntier4(6));
 		}
 		
 		
@@ -963,7 +962,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Passes 7, the same value preset for types 2 and 5.
-			n.a(new WDChaineU(""), new WDEntier4(7));
+			BrowserNavigator.closeWindow(new WDChaineU(""), new WDEntier4(7));
 		}
 		
 		
@@ -1082,7 +1081,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Passes 2, the same value preset for type 3.
-			n.a(new WDChaineU(""), new WDEntier4(2));
+			BrowserNavigator.closeWindow(new WDChaineU(""), new WDEntier4(2));
 		}
 		
 		
@@ -1129,8 +1128,8 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			super.setPlan(0);
 			
-			c_2.a(X0, 0);
-			c_2.b(X0, 0);
+			setCadrageHorizontal(X0, 0);
+			setCadrageVertical(X0, 0);
 			
 			
 			super.setTailleMin(0,0);
@@ -1192,7 +1191,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 		public WDFenetre getFenetre()
 		{
 			// Returns the instance held by the project instead of creating a new window.
-			return GWDPibook.projet.mWD_WinDevMobileMessageBox;
+			return GWDPibook.instance.mWD_WinDevMobileMessageBox;
 		}
 	}
 }

@@ -14,9 +14,9 @@ import app.bridge.StorageHelper;
 import app.bridge.HttpBridge;
 import app.bridge.MessageDialogs;
 import app.data.files.TableHandle;
-import app.device.GeoException;
+import app.geo.BridgeException;
 import app.device.WifiHelper;
-import app.runtime.context.ContextFactory;
+import app.core.context.ContextFactory;
 import app.runtime.resources.ResourceRegistry;
 import lib.shared.core.base.common.util.context.ContextAccessor;
 
@@ -425,7 +425,7 @@ public class GWDPibook extends WDProjet
 		WDCollProc.finTerminaisonCollection();
 	}
 
-	public GWDFFEN_maps getMapsWindow()
+	public GWDFFEN_maps getFEN_maps()
 	{
 		// checkOuverture runs on every access. Callers always get the field instance.
 		mWD_FEN_maps.checkOuverture();
@@ -456,7 +456,7 @@ public class GWDPibook extends WDProjet
 
 	}
 
-	public GWDFIFI_arrondissements getArrondissementsWindow()
+	public GWDFIFI_arrondissements getFEN_arrondissements()
 	{
 		ContextAccessor.getContexte();
 		// The live internal window found by name in the context takes precedence. The field
@@ -466,10 +466,10 @@ public class GWDPibook extends WDProjet
 
 	}
 
-	public GWDFIFI_mes_tickets getMesTicketsWindow()
+	public GWDFIFI_mes_tickets getFEN_MesTickets()
 	{
 		ContextAccessor.getContexte();
-		// Same rule as getArrondissementsWindow: the live "FI_mes_tickets" instance if there is
+		// Same rule as getFEN_arrondissements: the live "FI_mes_tickets" instance if there is
 		// one, otherwise the constructor's field.
 		GWDFIFI_mes_tickets la_FI = (GWDFIFI_mes_tickets) WDContexte.getFenetreInterne("FI_mes_tickets");
 		return (la_FI == null) ? mWD_FI_mes_tickets : la_FI;
@@ -668,7 +668,7 @@ public class GWDPibook extends WDProjet
 						la_status.setValeur(-1);
 					}
 				}
-				catch (GeoException e)
+				catch (BridgeException e)
 				{
 					WDErreurManager.a(mi_contexte_wifi, e.getMessage(), e.getDetails());
 					la_status.setValeur(-1);

@@ -1,0 +1,7 @@
+package app.core.base.ui;
+
+/**
+ * A field that shows pages.
+ */
+public interface PageListener {
+}

@@ -1,0 +1,7 @@
+package app.core.base.ui.fields;
+
+/**
+ * An element whose pages are reached through a Navigator.
+ */
+public interface Navigable {
+}

@@ -1,0 +1,7 @@
+package app.core.ref;
+
+/**
+ * A reference to a runtime object of type T.
+ */
+public interface ObjectRef<T> {
+}

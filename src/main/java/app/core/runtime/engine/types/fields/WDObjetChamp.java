@@ -1,0 +1,22 @@
+package app.core.runtime.engine.types.fields;
+
+/**
+ * A field given to a function: its number, and whether the window uses it.
+ */
+public class WDObjetChamp {
+
+	public int number;
+	public boolean used = true;
+
+	public WDObjetChamp(final int number) {
+		this.number = number;
+	}
+
+	public int getNumber() {
+		return number;
+	}
+
+	public boolean isUsed() {
+		return used;
+	}
+}
