@@ -41,8 +41,9 @@ public class AppExit extends BridgeBase {
 	 * Ends the application: every activity of its task finishes.
 	 */
 	public static void stop() {
-		Activity activity = WDActivite.getActiviteCourante();
-		if (activity != null) {
+		Activity activity;
+		// finishAffinity ends the task's activities on a device; where it ends only its own (Robolectric), the one under it goes next
+		while ((activity = WDActivite.getActiviteCourante()) != null && !activity.isFinishing()) {
 			activity.finishAffinity();
 		}
 	}

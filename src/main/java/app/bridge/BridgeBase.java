@@ -30,12 +30,18 @@ public class BridgeBase {
 	/**
 	 * Lets pending events run: on the main thread, dispatches the messages already queued on its
 	 * looper, then, when a delay is given, waits that long (hundredths of a second) and dispatches
-	 * what became due meanwhile. On another thread it only waits.
+	 * what became due meanwhile. On another thread it only waits (a real wait: Robolectric's
+	 * SystemClock.sleep only moves its clock), and a thread asked to stop (interrupted) ends there.
 	 */
 	protected static void runPendingEvents(int hundredths) {
 		long delay = Math.max(0, hundredths) * 10L;
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			SystemClock.sleep(delay);
+			try {
+				Thread.sleep(delay);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				throw new java.util.concurrent.CancellationException();
+			}
 			return;
 		}
 		dispatchQueued();

@@ -30,6 +30,10 @@ public class FieldBase extends BridgeBase {
 	 */
 	public static <T> T checkTyped(WDObjet o, int position, Class<T> type) {
 		T field = (o != null) ? o.checkType(type) : null;
+		if (field == null && o != null && field(o) != null) {
+			// a field given by its name
+			field = field(o).checkType(type);
+		}
 		if (field == null) {
 			throw new IllegalArgumentException("Paramètre " + position + " : " + type.getSimpleName() + " attendu");
 		}

@@ -105,6 +105,8 @@ public class LocationBridge {
 	 */
 	public static WDObjet getCurrentPosition(WDObjet p_delay, WDObjet p_option) {
 		WDContexte ctx = ContextFactory.create(labels[2], 1);
+		// a runtime call: the error flag tells of this call only (RécupèreMaPosition tests it right after)
+		WDObjet.ErreurDetectee.setValeur(false);
 		try {
 			return new WDGeoPosition(LocationService.getInstance().getLocation(p_delay.getInt(), p_option.getString(), null));
 		} catch (BridgeException e) {

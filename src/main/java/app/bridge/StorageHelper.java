@@ -115,6 +115,20 @@ public class StorageHelper extends BridgeBase {
 		file.modifie();
 	}
 
+	/**
+	 * Empties the record buffer.
+	 */
+	public static void reset(WDFichierHF file) {
+		file.raz();
+	}
+
+	/**
+	 * Adds the record buffer as a new record.
+	 */
+	public static WDObjet add(WDFichierHF file, long options) {
+		return new WDBooleen(file.ajoute());
+	}
+
 	public static void deleteRow(WDFichierHF file, long options) {
 		file.supprime();
 	}

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A geoPosition: an Android {@link Location} ({@link #g_3}, null for a position not yet known).
+ * A geoPosition: an Android {@link Location} ({@link #g_3}; latitude and longitude 0 for a position not yet known).
  * ..Latitude/..Longitude read and write it; ..Altitude, ..Précision, ..Vitesse, ..Direction, ..DateMesure and
  * the ..xxxValide flags read it.
  */
@@ -26,7 +26,9 @@ public class WDGeoPosition extends ObjectValue
 
 	public WDGeoPosition(Location location)
 	{
-		g_3 = location;
+		// a position not yet known reads as latitude 0, longitude 0, as a new geoPosition does
+		// (GeoDistance measures from it)
+		g_3 = (location != null) ? location : new Location("");
 	}
 
 	@Override

@@ -34,7 +34,11 @@ public class WDTacheParallele extends WDObjet implements Callable<WDObjet>
 	public WDTacheParallele(ProcedureArgs procedure, WDObjet[] parametres, int flags)
 	{
 		this.procedure = procedure;
-		g = new TaskState(null, flags, (parametres != null) ? parametres : new WDObjet[0], null);
+		// the parameters are passed by value: the caller may change its variables while the task waits
+		WDObjet[] copies = new WDObjet[(parametres != null) ? parametres.length : 0];
+		for (int i = 0; i < copies.length; i++)
+			copies[i] = (parametres[i] != null) ? parametres[i].dupliquer() : null;
+		g = new TaskState(null, flags, copies, null);
 	}
 
 	/** The procedure the task runs (null when there is none). */

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 
 import java.io.ByteArrayOutputStream;
@@ -68,8 +69,9 @@ public class HttpRequestFactory
       new Thread(task).start();
       return task.get();
     } catch (IOException | IllegalArgumentException | ExecutionException | InterruptedException e) {
+      // reported with its message (what ErreurInfo then gives, e.g. a failed list's message); sets the error flag
       if (trackError)
-        WDObjet.ErreurDetectee.setValeur(true);
+        WDErreurManager.a(e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e);
       return new WDHTTPReponse();
     }
   }

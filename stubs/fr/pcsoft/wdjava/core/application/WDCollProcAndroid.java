@@ -6,5 +6,5 @@ public abstract class WDCollProcAndroid extends WDCollProc {
 	public WDProjet getProjet() { return WDProjet.getInstance(); }
 	public void initDeclarationCollection() {}
 	public void initTerminaisonCollection() {}
-	public void initExecProcGlobale(String nom) {}
+	public void initExecProcGlobale(String nom) { ouvrirProcedure(nom); }
 }

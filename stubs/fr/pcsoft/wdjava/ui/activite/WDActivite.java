@@ -15,14 +15,29 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public abstract class WDActivite extends Activity {
 	private static Activity activiteCourante;
 	private static Context contexteApplication;
+	/** The window activities (and the launcher) created and not destroyed, in order. */
+	private static final java.util.List<Activity> activites = new java.util.ArrayList<>();
 
-	/** The resumed window activity or the launcher (may be null). */
-	public static Activity getActiviteCourante() { return activiteCourante; }
+	/** The resumed window activity or the launcher (may be null); when it finishes, the one under it. */
+	public static Activity getActiviteCourante() {
+		if (activiteCourante != null && activiteCourante.isFinishing()) {
+			for (int i = activites.size() - 1; i >= 0; i--) {
+				if (!activites.get(i).isFinishing()) {
+					return activites.get(i);
+				}
+			}
+		}
+		return activiteCourante;
+	}
 
 	public static void setActiviteCourante(Activity a) {
 		activiteCourante = a;
 		if (a != null) {
 			contexteApplication = a.getApplicationContext();
+			if (!activites.contains(a)) {
+				activites.clear(); // the application starts: no window of a former run stays under it
+				activites.add(a); // the launcher: under the windows that it opens
+			}
 		}
 	}
 
@@ -49,6 +64,7 @@ public abstract class WDActivite extends Activity {
 		super.onCreate(etat);
 		contexteApplication = getApplicationContext();
 		activiteCourante = this;
+		activites.add(this);
 		getFenetre().attacher(this);
 	}
 
@@ -66,6 +82,7 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onDestroy() {
 		getFenetre().detacher(this);
+		activites.remove(this);
 		if (activiteCourante == this) {
 			activiteCourante = null;
 		}

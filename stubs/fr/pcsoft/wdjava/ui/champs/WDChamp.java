@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.base.ui.ChampBase;
+import app.core.base.ui.fields.ChampCloneable;
 import app.runtime.resources.ResourceRegistry;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -30,7 +32,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * position and size inside its parent's view and tagged with the field name (i_3).
  * Positions and sizes are design units, drawn as dp.
  */
-public class WDChamp extends WDObjet {
+public class WDChamp extends ChampBase implements ChampCloneable {
 	/** The field that is running its code (WDContexte.getMoiMeme). */
 	private static WDChamp champCourant;
 
@@ -108,6 +110,27 @@ public class WDChamp extends WDObjet {
 		if (evenement == 18) {
 			clic();
 		}
+	}
+
+	/** Copy, cut and paste of the field's text through Android's clipboard. */
+	public void copier() {
+		presse().setPrimaryClip(android.content.ClipData.newPlainText(i_3, getTexte()));
+	}
+
+	public void couper() {
+		copier();
+		setTexte("");
+	}
+
+	public void coller() {
+		android.content.ClipData c = presse().getPrimaryClip();
+		if (c != null && c.getItemCount() > 0) {
+			setTexte(c.getItemAt(0).coerceToText(contexte()).toString());
+		}
+	}
+
+	private static android.content.ClipboardManager presse() {
+		return (android.content.ClipboardManager) contexte().getSystemService(Context.CLIPBOARD_SERVICE);
 	}
 
 	public void activerEcouteurClic() {

@@ -1,9 +1,11 @@
 package app.core.base.ui;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+
 /**
  * A field placed in a container (its parent, "père"): a window, a page or another field.
  */
-public class ChampBase {
+public class ChampBase extends WDObjet {
 
 	public ChampBase pere = null;
 

@@ -86,7 +86,7 @@ public class BarcodeBitmaps {
     
     // square image with the smaller side
     boolean adapted = false;
-    if (barcodeSettings.format == BarcodeFormat.QR_CODE){
+    if (barcodeSettings.format == BarcodeFormat.DATA_MATRIX){
       if (width > height){
         width = height;
       }
@@ -187,31 +187,31 @@ public class BarcodeBitmaps {
   public static final BarcodeFormat formatForCode(int typeCodeBarres) {
     switch (typeCodeBarres){
       case 1:
-        return BarcodeFormat.EAN_13;
-      case 2:
         return BarcodeFormat.UPC_A;
-      case 3:
-        return BarcodeFormat.EAN_8;
-      case 4:
+      case 2:
         return BarcodeFormat.UPC_E;
+      case 3:
+        return BarcodeFormat.EAN_13;
+      case 4:
+        return BarcodeFormat.EAN_8;
       case 5:
-        return BarcodeFormat.CODE_39;
-      case 6:
-        return BarcodeFormat.ITF;
-      case 10:
-        return BarcodeFormat.CODABAR;
-      case 15:
-        return BarcodeFormat.PDF_417;
-      case 17:
-        return BarcodeFormat.DATA_MATRIX;
-      case 21:
-        return BarcodeFormat.QR_CODE;
-      case 22:
-        return BarcodeFormat.AZTEC;
-      case 23:
         return BarcodeFormat.CODE_128;
-      case 25:
+      case 6:
+        return BarcodeFormat.CODE_39;
+      case 10:
         return BarcodeFormat.CODE_93;
+      case 15:
+        return BarcodeFormat.ITF;
+      case 17:
+        return BarcodeFormat.CODABAR;
+      case 21:
+        return BarcodeFormat.DATA_MATRIX;
+      case 22:
+        return BarcodeFormat.PDF_417;
+      case 23:
+        return BarcodeFormat.QR_CODE;
+      case 25:
+        return BarcodeFormat.AZTEC;
       default:
           ErrorLog.logMessage(strings[2]);
     }

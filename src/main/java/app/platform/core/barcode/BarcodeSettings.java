@@ -9,7 +9,7 @@ import app.ui.barcode.BarcodeTaskHolder;
 public final class BarcodeSettings {
 
   public int flags;
-  public BarcodeFormat format= BarcodeFormat.CODE_128;
+  public BarcodeFormat format= BarcodeFormat.QR_CODE;
   public String text= "";
   public int foreground= Color.BLACK;
   public int background= Color.WHITE;

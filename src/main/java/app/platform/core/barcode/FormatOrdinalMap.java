@@ -11,11 +11,11 @@ public class FormatOrdinalMap {
   static {
     formatOrdinals = new int[BarcodeFormat.values().length];
     try {
-      formatOrdinals[BarcodeFormat.CODE_128.ordinal()] = 1;
+      formatOrdinals[BarcodeFormat.QR_CODE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      formatOrdinals[BarcodeFormat.UPC_A.ordinal()] = 2;
+      formatOrdinals[BarcodeFormat.UPC_E.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
   }

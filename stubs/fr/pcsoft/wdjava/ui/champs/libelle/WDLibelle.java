@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.libelle;
 
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** A caption (android TextView X0); its value is its text. */
@@ -31,7 +32,33 @@ public class WDLibelle extends WDChamp {
 		X0.setText(blancSiZero && l.equals("0") ? "" : l);
 	}
 
-	public void setFormatMemorise(String format) {}
+	private String formatMemorise = "";
+
+	/** The stored form of a date or time caption (e.g. AAAAMMJJ); its text is shown through the mask S0. */
+	public void setFormatMemorise(String format) {
+		formatMemorise = format;
+	}
+
+	protected void setValeurChamp(WDObjet v) {
+		String valeur = v.getString();
+		if (formatMemorise.isEmpty() || valeur.length() != formatMemorise.length()) {
+			super.setValeurChamp(v);
+			return;
+		}
+		// each run of a letter of the mask (JJ, MM, AAAA, HH, SS) takes the characters of the same run in the stored form
+		StringBuilder texte = new StringBuilder();
+		String m = S0.masque;
+		for (int i = 0; i < m.length();) {
+			int fin = i;
+			while (fin < m.length() && m.charAt(fin) == m.charAt(i)) {
+				fin++;
+			}
+			int ou = Character.isLetter(m.charAt(i)) ? formatMemorise.indexOf(m.substring(i, fin)) : -1;
+			texte.append(ou < 0 ? m.substring(i, fin) : valeur.substring(ou, ou + fin - i));
+			i = fin;
+		}
+		setTexte(texte.toString());
+	}
 
 	public void setMiseABlancSiZero(boolean b) {
 		blancSiZero = b;

@@ -443,10 +443,10 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					}
 					else {
 						
-						// The counter runs from 1 to the zone value inclusive, so row 3 makes
-						// three r.b calls. A value below 1 makes none.
+						// The counter runs from 1 to the zone value exclusive, so row 3 makes
+						// two r.b calls and lands on the third record.
 						WDEntier4 vWD_Compteur = new WDEntier4( 1);
-						while(vWD_Compteur.opInfEgal(vWD_flag)) {
+						while(vWD_Compteur.opInf(vWD_flag)) {
 							
 							WDFichierHF vWD_fichier = WDHF_Manager.a("tickets_reserves");
 							WDObjet vWD_rubrique = StorageHelper.item("idtickets_reserves");

@@ -93,7 +93,9 @@ public class GWDFIFI_services extends WDFenetreInterne
 		}
 		;
 
-		if(expressionLogique.opEgal(-1))
+		// The list itself is tested against -1 (the failure value of lister_services_centraux), not
+		// the conversion flag, which is never -1.
+		if(a_services.opEgal(-1))
 		{
 			MessageDialogs.show(WDContexte.compact("65991602DF0CE88A7BA8B20D33BAA7473F75887219B3689C23AD2ED6F06571EC"));
 		} else
