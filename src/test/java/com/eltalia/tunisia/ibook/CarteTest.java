@@ -16,8 +16,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,19 +68,6 @@ public class CarteTest
 		LocationService.instance = null;
 	}
 
-	/** Adds offices to the server replacement's data (its private list): name, latitude, tel. */
-	private void ajouterBureaux(Object... bureaux) throws Exception
-	{
-		java.lang.reflect.Field f = appli.serveur.getClass().getDeclaredField("bureaux");
-		f.setAccessible(true);
-		JSONArray liste = (JSONArray) f.get(appli.serveur);
-		for (int i = 0; i < bureaux.length; i += 3)
-		{
-			liste.put(new JSONObject(liste.getJSONObject(0).toString()).put("nom_bureau_fr", bureaux[i])
-					.put("latitude", bureaux[i + 1]).put("tel", bureaux[i + 2]).put("code_postal", "20" + i));
-		}
-	}
-
 	/** Answers the next box and any box after it: notes its text (LIB_INFO), then taps the button with that caption. */
 	private void repondre(String bouton)
 	{
@@ -121,10 +106,8 @@ public class CarteTest
 	@Test
 	public void carteAvecMarqueurs() throws Exception
 	{
-		appli = new Appli(true);
-		// 7 offices: the array grows past its 6 declared rows; an office without latitude gets no marker
-		ajouterBureaux("Sans position", 0, "1", "Port", 36.77, "1", "Plage", 36.76, "1", "Gare", 36.79, "1");
-		appli.lancer();
+		// the server's 7 offices: the array grows past its 6 declared rows; the one without latitude gets no marker
+		appli = new Appli(true).lancer();
 		WDChampCarteV2 carte = carte().mWD_DISP_SansNom1.mWD_CARTE_position;
 		ViewGroup vue = (ViewGroup) appli.champ("CARTE_position");
 		assertEquals(7, vue.getChildCount());
@@ -211,9 +194,8 @@ public class CarteTest
 	@Test
 	public void appelerNumeroImpossible() throws Exception
 	{
-		appli = new Appli(true);
-		ajouterBureaux("Port", 36.77, "70 000 009 / 70 000 010");
-		appli.lancer();
+		// Port's tel is "70 000 009 / 70 000 010"
+		appli = new Appli(true).lancer();
 		carte();
 		appli.taper("Port");
 		assertFalse(WDObjet.ErreurDetectee.getBoolean());

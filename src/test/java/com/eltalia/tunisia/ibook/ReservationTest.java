@@ -172,10 +172,11 @@ public class ReservationTest
 		details("FI_arrondissements", new WDEntier4(1), new WDChaineU("État civil"));
 		assertEquals("Arrondissement Centre", texte(1, "ZM_arrond", "LIB_nom_arrond"));
 		assertEquals("Arrondissement Sud", texte(3, "ZM_arrond", "LIB_nom_arrond"));
-		assertNull(champ(4, "ZM_arrond", "LIB_nom_arrond"));
+		assertEquals("Gare", texte(7, "ZM_arrond", "LIB_nom_arrond"));
+		assertNull(champ(8, "ZM_arrond", "LIB_nom_arrond"));
 		assertTrue(texte(2, "ZM_arrond", "LIB_distance").startsWith("2."));
 
-		attendreComptes(3);
+		attendreComptes(7);
 		assertTrue(texte(1, "ZM_arrond", "LIB_personnes_en_attente").startsWith("4"));
 		assertTrue(texte(2, "ZM_arrond", "LIB_personnes_en_attente").startsWith("6"));
 		assertTrue(texte(3, "ZM_arrond", "LIB_personnes_en_attente").startsWith("0"));
@@ -292,7 +293,7 @@ public class ReservationTest
 	public void comptageEchoueEtBandes() throws Exception
 	{
 		details("FI_arrondissements", new WDEntier4(3), new WDChaineU("Urbanisme"));
-		attendreComptes(3);
+		attendreComptes(7);
 		assertTrue(texte(1, "ZM_arrond", "LIB_personnes_en_attente").startsWith("12"));
 		assertTrue(champ(1, "ZM_arrond", "BTN_arrond").isEnabled());
 		// Arrondissement Nord has no Urbanisme queue: the count fails
