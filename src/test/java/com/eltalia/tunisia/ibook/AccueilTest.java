@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,26 +45,13 @@ public class AccueilTest
 		appli.arreter();
 	}
 
-	/** Answers the next message box if one shows: notes its text (LIB_INFO), then taps the button with that caption. */
-	private void repondre(String bouton)
-	{
-		new Handler(Looper.getMainLooper()).post(() ->
-		{
-			appli.suivre();
-			if (appli.courante() instanceof GWDFWinDevMobileMessageBox.WDActiviteFenetre)
-			{
-				messages.add(((TextView) appli.champ("LIB_INFO")).getText().toString());
-				Appli.trouverTexte(appli.courante().getWindow().getDecorView(), bouton).performClick();
-			}
-		});
-	}
-
 	/** Taps a home tile and gives the windows it started (message boxes apart); home stays under them. */
 	private List<Class<?>> taper(String tuile)
 	{
 		int avant = appli.activites.size();
-		repondre("OK");
+		List<String> boites = appli.repondreBoites("OK");
 		appli.taper(tuile);
+		messages.addAll(boites);
 		List<Class<?>> ouvertes = new ArrayList<>();
 		for (Activity a : appli.activites.subList(avant, appli.activites.size()))
 		{
@@ -169,8 +153,9 @@ public class AccueilTest
 					rappel.onAvailable(reseau);
 				}
 			}
-			repondre("OK");
+			List<String> boites = appli.repondreBoites("OK");
 			appli.suivre();
+			messages.addAll(boites);
 		}
 		String avertissement = "Cette application n\u00e9cessite une connexion internet, Veuillez vous connecter";
 		assertEquals(Arrays.asList(avertissement, avertissement), messages);
@@ -181,10 +166,11 @@ public class AccueilTest
 	public void boiteMessageRenvoieLeBouton() throws Exception
 	{
 		appli = new Appli(true).lancer();
-		repondre("Non");
+		List<String> non = appli.repondreBoites("Non");
 		assertEquals(0, ChoiceDialog.getInstance().show(2, "Continuer ?", new String[0], 1));
-		repondre("Oui");
+		List<String> oui = appli.repondreBoites("Oui");
 		assertEquals(1, ChoiceDialog.getInstance().show(2, "Continuer ?", new String[0], 1));
-		assertEquals(Arrays.asList("Continuer ?", "Continuer ?"), messages);
+		assertEquals(Arrays.asList("Continuer ?"), non);
+		assertEquals(Arrays.asList("Continuer ?"), oui);
 	}
 }

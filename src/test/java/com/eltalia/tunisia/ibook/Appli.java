@@ -97,15 +97,42 @@ public class Appli
 		return null;
 	}
 
-	/** Answers the next modal box: the runnable runs inside the box's wait, taps the button with that text. */
-	public void repondre(final String bouton)
+	private int reponses;
+
+	/**
+	 * Answers each message box (WinDevMobileMessageBox) that opens from now on, inside its modal wait: keeps its text
+	 * (LIB_INFO), taps the button with that caption. Checks again after each message of the main looper, 100 times at
+	 * most (so idle() always ends); a later call takes over. Gives the texts kept, in order.
+	 */
+	public List<String> repondreBoites(final String bouton)
 	{
-		new Handler(Looper.getMainLooper()).post(() ->
+		final List<String> messages = new ArrayList<>();
+		final int appel = ++reponses;
+		final Handler h = new Handler(Looper.getMainLooper());
+		h.post(new Runnable()
 		{
-			suivre();
-			View v = trouverTexte(courante().getWindow().getDecorView(), bouton);
-			v.performClick();
+			int essais;
+
+			@Override
+			public void run()
+			{
+				if (appel != reponses)
+				{
+					return;
+				}
+				if (GWDPibook.instance != null && GWDPibook.instance.mWD_WinDevMobileMessageBox.isOuverte())
+				{
+					suivre();
+					messages.add(((TextView) champ("LIB_INFO")).getText().toString());
+					trouverTexte(courante().getWindow().getDecorView(), bouton).performClick();
+				}
+				if (++essais < 100)
+				{
+					h.post(this);
+				}
+			}
 		});
+		return messages;
 	}
 
 	public View champ(String nom)

@@ -7,13 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -44,7 +42,6 @@ import fr.pcsoft.wdjava.ui.champs.carte.WDChampCarteV2;
 public class CarteTest
 {
 	private Appli appli;
-	private final List<String> messages = new ArrayList<>();
 
 	@Before
 	public void gps()
@@ -66,21 +63,6 @@ public class CarteTest
 	{
 		appli.arreter();
 		LocationService.instance = null;
-	}
-
-	/** Answers the next box and any box after it: notes its text (LIB_INFO), then taps the button with that caption. */
-	private void repondre(String bouton)
-	{
-		new Handler(Looper.getMainLooper()).post(() ->
-		{
-			appli.suivre();
-			if (appli.champ("LIB_INFO") != null)
-			{
-				messages.add(((TextView) appli.champ("LIB_INFO")).getText().toString());
-				Appli.trouverTexte(appli.courante().getWindow().getDecorView(), bouton).performClick();
-				repondre(bouton);
-			}
-		});
 	}
 
 	private GWDFFEN_maps carte()
@@ -208,7 +190,7 @@ public class CarteTest
 	{
 		appli = new Appli(true).lancer();
 		appli.serveur.stop();
-		repondre("OK");
+		List<String> messages = appli.repondreBoites("OK");
 		WDChampCarteV2 carte = carte().mWD_DISP_SansNom1.mWD_CARTE_position;
 		// one box, with the connection's error; then the map with my position only
 		assertEquals(1, messages.size());

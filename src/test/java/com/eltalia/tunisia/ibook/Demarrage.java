@@ -3,8 +3,6 @@ package com.eltalia.tunisia.ibook;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -15,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import com.eltalia.tunisia.ibook.wdgen.GWDPibook;
 
 /**
  * The start command of the README (not part of the test suite): starts the central server
@@ -35,24 +31,7 @@ public class Demarrage
 		Appli appli = new Appli(!sansServeur);
 		if (sansServeur)
 		{
-			// The user taps OK on the no-connection box once the app shows it (its wait runs the answer).
-			new Handler(Looper.getMainLooper()).post(new Runnable()
-			{
-				int essais;
-
-				@Override
-				public void run()
-				{
-					if (GWDPibook.instance != null && GWDPibook.instance.mWD_WinDevMobileMessageBox.isOuverte())
-					{
-						appli.repondre("OK");
-					}
-					else if (++essais < 100)
-					{
-						new Handler(Looper.getMainLooper()).post(this);
-					}
-				}
-			});
+			appli.repondreBoites("OK"); // the user taps OK on the no-connection box
 		}
 		appli.lancer();
 		try

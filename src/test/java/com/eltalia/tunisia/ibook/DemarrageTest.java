@@ -1,17 +1,13 @@
 package com.eltalia.tunisia.ibook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.wifi.WifiManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_Accueil;
-import com.eltalia.tunisia.ibook.wdgen.GWDPibook;
 
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
@@ -38,11 +33,11 @@ public class DemarrageTest
 	public void avecServeurAccueilEtSesSixTuiles() throws Exception
 	{
 		Appli appli = new Appli(true);
-		String[] message = repondreOK(appli);
+		List<String> messages = appli.repondreBoites("OK");
 		appli.lancer();
 		try
 		{
-			assertNull("no-connection box", message[0]);
+			assertEquals("no-connection box", List.of(), messages);
 			assertEquals(GWDFFEN_Accueil.WDActiviteFenetre.class, appli.courante().getClass());
 			for (String tuile : new String[] { "BTN_mes_tickets", "BTN_carte", "BTN_reserver_ticket", "BTN_notification", "BTN_suivi_dossier", "BTN_contact" })
 			{
@@ -71,7 +66,7 @@ public class DemarrageTest
 			assertTrue(tickets.ajoute());
 		}
 		Appli appli = new Appli(true);
-		repondreOK(appli);
+		appli.repondreBoites("OK");
 		appli.lancer();
 		try
 		{
@@ -95,12 +90,12 @@ public class DemarrageTest
 		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
 		wifi.setWifiEnabled(false);
 		Appli appli = new Appli(false);
-		String[] message = repondreOK(appli);
+		List<String> messages = appli.repondreBoites("OK");
 		appli.lancer();
 		try
 		{
-			assertNotNull("no box", message[0]);
-			assertTrue(message[0], message[0].startsWith("Pas de connexion !"));
+			assertEquals("one box", 1, messages.size());
+			assertTrue(messages.get(0), messages.get(0).startsWith("Pas de connexion !"));
 			assertTrue(wifi.isWifiEnabled());
 			assertNull(appli.courante());
 			for (Activity a : appli.activites)
@@ -112,31 +107,5 @@ public class DemarrageTest
 		{
 			appli.arreter();
 		}
-	}
-
-	/** Taps OK on the message box, inside its wait, once the app has opened it; gives the box's message (null: no box). */
-	private static String[] repondreOK(final Appli appli)
-	{
-		final String[] message = new String[1];
-		new Handler(Looper.getMainLooper()).post(new Runnable()
-		{
-			int essais;
-
-			@Override
-			public void run()
-			{
-				if (GWDPibook.instance != null && GWDPibook.instance.mWD_WinDevMobileMessageBox.isOuverte())
-				{
-					appli.suivre();
-					message[0] = ((TextView) appli.champ("LIB_INFO")).getText().toString();
-					Appli.trouverTexte(appli.courante().getWindow().getDecorView(), "OK").performClick();
-				}
-				else if (++essais < 100)
-				{
-					new Handler(Looper.getMainLooper()).post(this);
-				}
-			}
-		});
-		return message;
 	}
 }

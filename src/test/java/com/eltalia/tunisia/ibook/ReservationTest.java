@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -33,7 +31,6 @@ import app.location.LocationService;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_Ticket;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_confirmation_reservation;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_details;
-import com.eltalia.tunisia.ibook.wdgen.GWDFWinDevMobileMessageBox;
 import com.eltalia.tunisia.ibook.wdgen.GWDPibook;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -120,20 +117,6 @@ public class ReservationTest
 			Thread.sleep(25);
 		}
 		throw new AssertionError("the waiting counts did not arrive");
-	}
-
-	/** Answers the next message box (WinDevMobileMessageBox) with OK and keeps its text. */
-	private List<String> repondreOk()
-	{
-		List<String> messages = new ArrayList<>();
-		new Handler(Looper.getMainLooper()).post(() ->
-		{
-			appli.suivre();
-			assertTrue(appli.courante() instanceof GWDFWinDevMobileMessageBox.WDActiviteFenetre);
-			messages.add(((TextView) appli.champ("LIB_INFO")).getText().toString());
-			appli.champ("BTN_OK").performClick();
-		});
-		return messages;
 	}
 
 	/** The image that a row's indicator was given. */
@@ -249,14 +232,14 @@ public class ReservationTest
 	public void listesEchouees()
 	{
 		appli.taper("BTN_reserver_ticket");
-		List<String> messages = repondreOk();
+		List<String> messages = appli.repondreBoites("OK");
 		montrer("FI_services_maps", new WDChaineU("bureau-9"), new WDChaineU("Inconnu"));
 		assertEquals(1, messages.size());
 		assertFalse(appli.courante() instanceof GWDFFEN_details.WDActiviteFenetre);
 
 		appli.serveur.stop();
 		appli.taper("BTN_reserver_ticket");
-		messages = repondreOk();
+		messages = appli.repondreBoites("OK");
 		montrer("FI_services");
 		assertEquals(1, messages.size());
 		assertNull(champ(1, "ZM_services", "LIB_nom_service"));
@@ -268,8 +251,9 @@ public class ReservationTest
 		details("FI_services_maps", new WDChaineU("bureau-1"), new WDChaineU("Arrondissement Centre"));
 		taperLigne(1, "ZM_services", "BTN_service");
 		appli.serveur.stop();
-		List<String> messages = repondreOk();
+		List<String> messages = appli.repondreBoites("OK");
 		appli.taper("BTN_CONFIRMER");
+		assertEquals(1, messages.size());
 		assertTrue(messages.get(0).startsWith("La réservation n'a pas pu"));
 		assertEquals(0, tickets());
 		assertTrue(appli.courante() instanceof GWDFFEN_confirmation_reservation.WDActiviteFenetre);
