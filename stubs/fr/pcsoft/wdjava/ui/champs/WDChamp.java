@@ -373,20 +373,6 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 	/** Margins of a frame or text, kept as they are. */
 	public static int[] creerMarges(int a, int b) { return new int[] { a, b }; }
 
-	/** Horizontal alignment of a text view: 0 left, 1 centre, 2 right. */
-	public static void setCadrageHorizontal(Object vue, int cadrage) {
-		TextView t = (TextView) vue;
-		int h = cadrage == 1 ? android.view.Gravity.CENTER_HORIZONTAL : cadrage == 2 ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT;
-		t.setGravity((t.getGravity() & android.view.Gravity.VERTICAL_GRAVITY_MASK) | h);
-	}
-
-	/** Vertical alignment of a text view: 0 top, 1 centre, 2 bottom. */
-	public static void setCadrageVertical(Object vue, int cadrage) {
-		TextView t = (TextView) vue;
-		int v = cadrage == 1 ? android.view.Gravity.CENTER_VERTICAL : cadrage == 2 ? android.view.Gravity.BOTTOM : android.view.Gravity.TOP;
-		t.setGravity((t.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) | v);
-	}
-
 	// ---- value and properties ---------------------------------------------------------------
 
 	/** The field's value as text (its caption for captions and buttons). */

@@ -41,11 +41,11 @@ public class WDBouton extends WDChamp {
 	public void setImageFondEtat(int etats) {}
 
 	public void setLibelleHAlign(int cadrage) {
-		setCadrageHorizontal(bouton, cadrage == 1 ? 1 : cadrage == 2 ? 2 : 0);
+		runtime.core.api.ui.text.TextStyleHelper.applyStyle(bouton, cadrage == 1 ? 1 : cadrage == 2 ? 2 : 0);
 	}
 
 	public void setLibelleVAlign(int cadrage) {
-		setCadrageVertical(bouton, cadrage == 1 ? 1 : cadrage == 2 ? 2 : 0);
+		runtime.core.api.ui.text.TextStyleHelper.applyEffect(bouton, cadrage == 1 ? 1 : cadrage == 2 ? 2 : 0);
 	}
 
 	public void setTypeBouton(int type) {}

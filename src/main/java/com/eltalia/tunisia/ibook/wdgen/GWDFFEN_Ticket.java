@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import app.bridge.BrowserNavigator;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -259,8 +260,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(-1,208);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -308,8 +309,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,259);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -362,8 +363,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(85,133);
       super.setTailleInitiale(199,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,0);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,0);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -411,8 +412,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,165);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -460,8 +461,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,222);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -509,8 +510,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(-2,146);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -558,8 +559,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,271);
       super.setTailleInitiale(300,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -607,8 +608,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,243);
       super.setTailleInitiale(300,25);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,0);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -660,8 +661,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,290);
       super.setTailleInitiale(300,24);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,0);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -715,8 +716,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(3,4);
       super.setTailleInitiale(104,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,0);
-      setCadrageVertical(X0,0);
+      TextStyleHelper.applyStyle(X0,0);
+      TextStyleHelper.applyEffect(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -770,8 +771,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(192,4);
       super.setTailleInitiale(100,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,2);
-      setCadrageVertical(X0,0);
+      TextStyleHelper.applyStyle(X0,2);
+      TextStyleHelper.applyEffect(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -823,8 +824,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,73);
       super.setTailleInitiale(300,65);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -878,8 +879,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(34,133);
       super.setTailleInitiale(49,19);
       super.setPlan(0);
-      setCadrageHorizontal(X0,2);
-      setCadrageVertical(X0,1);
+      TextStyleHelper.applyStyle(X0,2);
+      TextStyleHelper.applyEffect(X0,1);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
@@ -927,8 +928,8 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setPositionInitiale(0,185);
       super.setTailleInitiale(300,39);
       super.setPlan(0);
-      setCadrageHorizontal(X0,1);
-      setCadrageVertical(X0,0);
+      TextStyleHelper.applyStyle(X0,1);
+      TextStyleHelper.applyEffect(X0,0);
       super.setTailleMin(0,0);
       super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);

@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import app.bridge.BrowserNavigator;
 import app.bridge.ContentDecoder;
 import app.bridge.DateParser;
@@ -60,8 +61,8 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 			super.setPositionInitiale(20, 190);
 			super.setTailleInitiale(280, 50);
 			super.setPlan(0);
-			setCadrageHorizontal(X0, 1);
-			setCadrageVertical(X0, 1);
+			TextStyleHelper.applyStyle(X0, 1);
+			TextStyleHelper.applyEffect(X0, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
@@ -106,8 +107,8 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 			super.setPositionInitiale(20, 250);
 			super.setTailleInitiale(280, 50);
 			super.setPlan(0);
-			setCadrageHorizontal(X0, 1);
-			setCadrageVertical(X0, 1);
+			TextStyleHelper.applyStyle(X0, 1);
+			TextStyleHelper.applyEffect(X0, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);

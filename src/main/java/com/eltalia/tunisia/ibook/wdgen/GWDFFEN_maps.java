@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import app.bridge.MessageDialogs;
 import app.bridge.FieldBase;
 import app.platform.core.phone.DialerLauncher;
@@ -415,8 +416,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                 setPlan(0);
 
-                setCadrageHorizontal(X0, 1);
-                setCadrageVertical(X0, 1);
+                TextStyleHelper.applyStyle(X0, 1);
+                TextStyleHelper.applyEffect(X0, 1);
 
                 setTailleMin(0, 0);
                 setTailleMax(2147483647, 2147483647);
@@ -779,8 +780,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    setCadrageHorizontal(X0, 0);
-                    setCadrageVertical(X0, 0);
+                    TextStyleHelper.applyStyle(X0, 0);
+                    TextStyleHelper.applyEffect(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -845,8 +846,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    setCadrageHorizontal(X0, 0);
-                    setCadrageVertical(X0, 0);
+                    TextStyleHelper.applyStyle(X0, 0);
+                    TextStyleHelper.applyEffect(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1230,8 +1231,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    setCadrageHorizontal(X0, 0);
-                    setCadrageVertical(X0, 0);
+                    TextStyleHelper.applyStyle(X0, 0);
+                    TextStyleHelper.applyEffect(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1563,8 +1564,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    setCadrageHorizontal(X0, 0);
-                    setCadrageVertical(X0, 1);
+                    TextStyleHelper.applyStyle(X0, 0);
+                    TextStyleHelper.applyEffect(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1630,8 +1631,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    setCadrageHorizontal(X0, 0);
-                    setCadrageVertical(X0, 1);
+                    TextStyleHelper.applyStyle(X0, 0);
+                    TextStyleHelper.applyEffect(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1697,8 +1698,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    setCadrageHorizontal(X0, 0);
-                    setCadrageVertical(X0, 1);
+                    TextStyleHelper.applyStyle(X0, 0);
+                    TextStyleHelper.applyEffect(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);

@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import app.bridge.BrowserNavigator;
 import app.bridge.PreferenceAccess;
 import app.thread.PersistentThread;
@@ -44,7 +45,7 @@ public class GWDFFEN_notification extends WDFenetre
 			setEtat(0);
 			super.setPositionInitiale(0, 20);
 			super.setTailleInitiale(320, 36);
-			setCadrageHorizontal(X0, 1);
+			TextStyleHelper.applyStyle(X0, 1);
 			super.setVisibleInitial(true);
 			super.setStyleLibelle(2960685, creerPolice_GEN("Trebuchet MS", -12d, 1), 3, 0, 2960685);
 			activerEcoute();

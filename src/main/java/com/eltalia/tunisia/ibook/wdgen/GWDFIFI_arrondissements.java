@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import shared.base.core.common.ui.style.gradient.GradientFactory;
 
 import app.bridge.DateParser;
@@ -340,8 +341,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 30);
           super.setTailleInitiale(172, 13);
           super.setPlan(0);
-          setCadrageHorizontal(X0, 0);
-          setCadrageVertical(X0, 1);
+          TextStyleHelper.applyStyle(X0, 0);
+          TextStyleHelper.applyEffect(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(true);
@@ -382,8 +383,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 8);
           super.setTailleInitiale(219, 27);
           super.setPlan(0);
-          setCadrageHorizontal(X0, 0);
-          setCadrageVertical(X0, 1);
+          TextStyleHelper.applyStyle(X0, 0);
+          TextStyleHelper.applyEffect(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(true);
@@ -424,8 +425,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 48);
           super.setTailleInitiale(192, 13);
           super.setPlan(0);
-          setCadrageHorizontal(X0, 0);
-          setCadrageVertical(X0, 1);
+          TextStyleHelper.applyStyle(X0, 0);
+          TextStyleHelper.applyEffect(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(false);

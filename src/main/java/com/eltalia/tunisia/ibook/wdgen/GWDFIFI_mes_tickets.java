@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import shared.base.core.common.ui.style.gradient.GradientFactory;
 
 import app.bridge.DateParser;
@@ -502,8 +503,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 28);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					setCadrageHorizontal(X0,0);
-					setCadrageVertical(X0,1);
+					TextStyleHelper.applyStyle(X0,0);
+					TextStyleHelper.applyEffect(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -675,8 +676,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 46);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					setCadrageHorizontal(X0,0);
-					setCadrageVertical(X0,1);
+					TextStyleHelper.applyStyle(X0,0);
+					TextStyleHelper.applyEffect(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -729,8 +730,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 8);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					setCadrageHorizontal(X0,0);
-					setCadrageVertical(X0,1);
+					TextStyleHelper.applyStyle(X0,0);
+					TextStyleHelper.applyEffect(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -783,8 +784,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 72);
 					super.setTailleInitiale(201, 13);
 					super.setPlan(0);
-					setCadrageHorizontal(X0,0);
-					setCadrageVertical(X0,1);
+					TextStyleHelper.applyStyle(X0,0);
+					TextStyleHelper.applyEffect(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					// The label is hidden by default and shares (72,72) with the linear gauge.

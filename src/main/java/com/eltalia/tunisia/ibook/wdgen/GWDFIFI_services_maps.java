@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import shared.base.core.common.ui.style.gradient.GradientFactory;
 
 import app.bridge.ExpressionFunctions;
@@ -374,8 +375,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					super.setPositionInitiale(77, 22);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					setCadrageHorizontal(X0, 0);
-					setCadrageVertical(X0, 1);
+					TextStyleHelper.applyStyle(X0, 0);
+					TextStyleHelper.applyEffect(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -572,8 +573,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					super.setPositionInitiale(77, 46);
 					super.setTailleInitiale(201, 13);
 					super.setPlan(0);
-					setCadrageHorizontal(X0, 0);
-					setCadrageVertical(X0, 1);
+					TextStyleHelper.applyStyle(X0, 0);
+					TextStyleHelper.applyEffect(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(false);

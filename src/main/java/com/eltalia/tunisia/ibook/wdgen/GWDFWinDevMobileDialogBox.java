@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import app.bridge.ExpressionFunctions;
 import app.bridge.FieldBase;
 import app.bridge.ChampCloner;
@@ -1362,8 +1363,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		setEtat(1);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setPlan(0);
-		setCadrageHorizontal(X0,0);
-		setCadrageVertical(X0,1);
+		TextStyleHelper.applyStyle(X0,0);
+		TextStyleHelper.applyEffect(X0,1);
 		super.setTailleMin(0,0);
 		super.setTailleMax(134217727,134217727);
 		super.setVisibleInitial(true);
@@ -1585,8 +1586,8 @@ AppExit.runHandler(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setTailleInitiale(177,48);
 		super.setPlan(0);
-		setCadrageHorizontal(X0,0);
-		setCadrageVertical(X0,1);
+		TextStyleHelper.applyStyle(X0,0);
+		TextStyleHelper.applyEffect(X0,1);
 		super.setTailleMin(0,0);
 		super.setTailleMax(134217727,134217727);
 		super.setVisibleInitial(true);
@@ -1657,7 +1658,7 @@ AppExit.runHandler(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setValeurInitiale("");
 		super.setPlan(0);
-		setCadrageHorizontal(U0,0);
+		TextStyleHelper.applyStyle(U0,0);
 		super.setMotDePasse(false);
 		super.setTypeSaisie(0);
 		super.setMasqueSaisie(new fr.pcsoft.wdjava.core.types.WDChaineU("0"));

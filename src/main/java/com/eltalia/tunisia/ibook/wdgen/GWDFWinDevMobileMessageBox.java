@@ -1,5 +1,6 @@
 package com.eltalia.tunisia.ibook.wdgen;
 
+import runtime.core.api.ui.text.TextStyleHelper;
 import app.bridge.FieldBase;
 import app.bridge.AppExit;
 import app.bridge.BrowserNavigator;
@@ -565,8 +566,8 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			super.setPlan(0);
 			
-			setCadrageHorizontal(X0, 0);
-			setCadrageVertical(X0, 1);
+			TextStyleHelper.applyStyle(X0, 0);
+			TextStyleHelper.applyEffect(X0, 1);
 			
 			
 			super.setTailleMin(0,0);
@@ -1128,8 +1129,8 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			super.setPlan(0);
 			
-			setCadrageHorizontal(X0, 0);
-			setCadrageVertical(X0, 0);
+			TextStyleHelper.applyStyle(X0, 0);
+			TextStyleHelper.applyEffect(X0, 0);
 			
 			
 			super.setTailleMin(0,0);

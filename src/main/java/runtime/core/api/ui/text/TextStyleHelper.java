@@ -1,6 +1,7 @@
 package runtime.core.api.ui.text;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import android.view.Gravity;
+import android.widget.TextView;
 
 /**
  * Alignment of the text in the views of caption and edit fields.
@@ -15,7 +16,9 @@ public class TextStyleHelper
   public static void applyStyle(Object view,
                                 int alignment)
   {
-    WDChamp.setCadrageHorizontal(view, alignment);
+    TextView t = (TextView) view;
+    int h = alignment == 1 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT;
+    t.setGravity((t.getGravity() & Gravity.VERTICAL_GRAVITY_MASK) | h);
   }
   
   /**
@@ -26,6 +29,8 @@ public class TextStyleHelper
   public static void applyEffect(Object view,
                                  int alignment)
   {
-    WDChamp.setCadrageVertical(view, alignment);
+    TextView t = (TextView) view;
+    int v = alignment == 1 ? Gravity.CENTER_VERTICAL : alignment == 2 ? Gravity.BOTTOM : Gravity.TOP;
+    t.setGravity((t.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) | v);
   }
 }
