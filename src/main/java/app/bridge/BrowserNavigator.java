@@ -36,10 +36,6 @@ public class BrowserNavigator extends BridgeBase {
 		});
 	}
 
-	public static void navigate(Object text) {
-		navigate(String.valueOf(text));
-	}
-
 	/**
 	 * Opens the window with its parameters.
 	 */

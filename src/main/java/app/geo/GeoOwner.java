@@ -26,10 +26,6 @@ public class GeoOwner {
 	public Tracker tracker = null;
 	public boolean waitingForResult = false;
 
-	public GeoOwner(final Tracker tracker) {
-		this.tracker = tracker;
-	}
-
 	public static void post(final Runnable work) {
 		new Handler(Looper.getMainLooper()).post(work);
 	}

@@ -73,12 +73,6 @@ public class WDObjet
 		return false;
 	}
 
-	/** Text value: + concatenates. */
-	protected boolean estChaine()
-	{
-		return false;
-	}
-
 	public boolean isChamp()
 	{
 		return false;

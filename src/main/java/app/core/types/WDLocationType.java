@@ -9,10 +9,6 @@ public class WDLocationType extends WDObjet {
 
 	public int value;
 
-	public WDLocationType(final int value) {
-		this.value = value;
-	}
-
 	@Override
 	public String getString() {
 		return String.valueOf(value);

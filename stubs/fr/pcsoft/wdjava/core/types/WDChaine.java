@@ -30,12 +30,6 @@ public class WDChaine extends WDObjet
 	}
 
 	@Override
-	protected boolean estChaine()
-	{
-		return true;
-	}
-
-	@Override
 	public WDObjet dupliquer()
 	{
 		return new WDChaineU(valeur);

@@ -34,11 +34,6 @@ public class WDVariant extends WDObjet
 	{
 	}
 
-	public WDVariant(Object valeur)
-	{
-		setValeur(valeur);
-	}
-
 	/** A variant from JSON text (objects become members, arrays elements, null nothing); invalid text is a non-fatal error and gives an empty variant. */
 	public static WDVariant depuisJSON(String json)
 	{

@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.database.hf;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -24,7 +23,6 @@ public class WDFichierHF
 	private final String nom;
 	private final Map<String, WDRubriqueHF> rubriques = new LinkedHashMap<>();
 	private List<Long> parcours = new ArrayList<>();
-	private List<ContentValues> resultat = null;
 	private int position = -1;
 	private long idCourant = -1;
 	private boolean enDehors = true;
@@ -99,7 +97,6 @@ public class WDFichierHF
 				ids.add(c.getLong(0));
 		}
 		parcours = ids;
-		resultat = null;
 		position = -1;
 		avancer();
 	}
@@ -107,22 +104,15 @@ public class WDFichierHF
 	private void avancer()
 	{
 		position++;
-		if (resultat != null) {
-			if (position < resultat.size()) {
-				charger(resultat.get(position));
-				return;
-			}
-		} else {
-			// records deleted since the pass began are skipped
-			for (; position < parcours.size(); position++) {
-				try (Cursor c = base().rawQuery("SELECT rowid AS _rowid_hf, * FROM " + nom + " WHERE rowid = ?",
-				                                new String[] {String.valueOf(parcours.get(position))})) {
-					if (c.moveToFirst()) {
-						ContentValues ligne = new ContentValues();
-						DatabaseUtils.cursorRowToContentValues(c, ligne);
-						charger(ligne);
-						return;
-					}
+		// records deleted since the pass began are skipped
+		for (; position < parcours.size(); position++) {
+			try (Cursor c = base().rawQuery("SELECT rowid AS _rowid_hf, * FROM " + nom + " WHERE rowid = ?",
+			                                new String[] {String.valueOf(parcours.get(position))})) {
+				if (c.moveToFirst()) {
+					ContentValues ligne = new ContentValues();
+					DatabaseUtils.cursorRowToContentValues(c, ligne);
+					charger(ligne);
+					return;
 				}
 			}
 		}
@@ -197,40 +187,6 @@ public class WDFichierHF
 	{
 		for (WDRubriqueHF rubrique : rubriques.values())
 			rubrique.charger(null);
-	}
-
-	/**
-	 * HExécuteRequêteSQL: runs the query text as it is and positions on its first row; the rows are then read
-	 * with {@link #lireSuivant()}. A text SQLite refuses sets ErreurDetectee and gives no rows.
-	 */
-	public boolean executeRequete(String sql)
-	{
-		List<ContentValues> lignes = new ArrayList<>();
-		boolean ok = true;
-		try (Cursor c = base().rawQuery(sql, null)) {
-			while (c.moveToNext()) {
-				ContentValues ligne = new ContentValues();
-				DatabaseUtils.cursorRowToContentValues(c, ligne);
-				lignes.add(ligne);
-			}
-		} catch (SQLException e) {
-			ok = false;
-		}
-		WDObjet.ErreurDetectee.setValeur(!ok);
-		resultat = lignes;
-		position = -1;
-		avancer();
-		return ok;
-	}
-
-	/** HAnnuleRecherche / HLibèreRequête: ends the current pass. */
-	public void libere()
-	{
-		resultat = null;
-		parcours = new ArrayList<>();
-		position = -1;
-		enDehors = true;
-		trouve = false;
 	}
 
 	private ContentValues valeursDuBuffer()

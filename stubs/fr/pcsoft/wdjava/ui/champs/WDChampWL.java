@@ -13,7 +13,6 @@ public class WDChampWL extends WDObjet {
 		this.champ = (WDChamp) champ;
 	}
 
-	public WDChamp getChamp() { return champ; }
 	public boolean isChamp() { return true; }
 	public String getString() { return champ.getString(); }
 	public WDObjet getProp(EWDPropriete p) { return champ.getProp(p); }

@@ -65,16 +65,6 @@ public class WDChampCarteV2 extends WDChamp implements MapControl {
 		dessiner();
 	}
 
-	public void supprimerMarqueur(WDMarqueur m) {
-		for (int i = marqueurs.size() - 1; i >= 0; i--) {
-			if (marqueurs.get(i).getNom().equals(m.getNom())) {
-				marqueurs.remove(i);
-				carte.removeView(vuesMarqueurs.remove(i));
-			}
-		}
-		dessiner();
-	}
-
 	public void positionnerCarte(WDObjet position, boolean anime, Object options) {
 		centre = position;
 	}

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
-import java.util.HashMap;
-import java.util.Map;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -41,7 +39,6 @@ public class WDFenetre extends WDChamp {
 	/** The window's fields registered by name. */
 	public final Champs t1 = new Champs();
 
-	private final Map<String, WDObjet> variablesGlobales = new HashMap<>();
 	private WDObjet[] parametres;
 	private WDObjet valeurRenvoyee;
 	private boolean prepare;
@@ -203,7 +200,6 @@ public class WDFenetre extends WDChamp {
 	}
 
 	public boolean isOuverte() { return ouverte; }
-	public WDObjet getValeurRenvoyee() { return valeurRenvoyee; }
 
 	/** Called by the window's activity in onCreate: builds the fields if needed and shows the view tree. */
 	public void attacher(Activity a) {
@@ -275,11 +271,8 @@ public class WDFenetre extends WDChamp {
 		parametres = params;
 	}
 
-	public void ajouterVariableGlobale(String nom, WDObjet valeur) {
-		variablesGlobales.put(nom, valeur);
-	}
+	public void ajouterVariableGlobale(String nom, WDObjet valeur) {}
 
-	public WDObjet getVariableGlobale(String nom) { return variablesGlobales.get(nom); }
 	public Object getWDFenetreThis() { return this; }
 	public void checkOuverture() {}
 	public boolean isFenetreCreeExt() { return false; }

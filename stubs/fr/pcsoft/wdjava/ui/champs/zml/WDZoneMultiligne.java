@@ -55,8 +55,6 @@ public class WDZoneMultiligne extends WDChamp {
 		protected void selectionner() {
 			ligneCourante = lignes.indexOf(this) + 1;
 		}
-
-		public int getIndice() { return lignes.indexOf(this) + 1; }
 	}
 
 	public class LigneZMLDynamique extends Ligne {
@@ -117,10 +115,6 @@ public class WDZoneMultiligne extends WDChamp {
 	}
 
 	public int getOccurrence() { return lignes.size(); }
-
-	public void setHauteurInitiale(int h) {
-		hauteur = h;
-	}
 
 	public void setCouleurSeparateur(int couleur) {}
 	public void setStyleSelection(Object cadre) {}

@@ -8,10 +8,6 @@ public class WDObjetChamp {
 	public int number;
 	public boolean used = true;
 
-	public WDObjetChamp(final int number) {
-		this.number = number;
-	}
-
 	public int getNumber() {
 		return number;
 	}

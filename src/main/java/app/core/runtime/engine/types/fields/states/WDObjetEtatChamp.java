@@ -9,11 +9,6 @@ public class WDObjetEtatChamp extends WDObjetChamp {
 
 	public int state;
 
-	public WDObjetEtatChamp(final int number, final int state) {
-		super(number);
-		this.state = state;
-	}
-
 	public int getStateNumber() {
 		return state;
 	}
