@@ -142,7 +142,7 @@ public class ServeurCentral
 	/** Serves the next number of a queue; returns it, or -1 when nobody is waiting. */
 	public synchronized int appeler(String adresseIp, int idservice)
 	{
-		File f = files.get(adresseIp + "/" + idservice);
+		File f = file(adresseIp, idservice);
 		if (f == null)
 		{
 			throw new IllegalArgumentException(adresseIp + "/" + idservice);
@@ -219,13 +219,8 @@ public class ServeurCentral
 			{
 				int fin = chemin.length() - PHOTO.length();
 				String code = URLDecoder.decode(chemin.substring(chemin.lastIndexOf('/', fin) + 1, fin), StandardCharsets.UTF_8);
-				for (int j = 0; j < bureaux.length(); j++)
-				{
-					if (bureaux.getJSONObject(j).getString("code_postal").equals(code))
-					{
-						reponse = photo(bureaux.getJSONObject(j));
-					}
-				}
+				JSONObject b = bureau("code_postal", code);
+				reponse = b == null ? null : photo(b);
 			}
 			etat = reponse == null ? 404 : 200;
 		}
@@ -262,7 +257,12 @@ public class ServeurCentral
 	/** The queue named by v[0] (office adresse_ip) and v[1] (service id), or null. */
 	private File file(String[] v)
 	{
-		return files.get(v[0] + "/" + id(v[1]));
+		return file(v[0], v[1]);
+	}
+
+	private File file(String adresseIp, Object idservice)
+	{
+		return files.get(adresseIp + "/" + id(idservice));
 	}
 
 	/** The plain values after a suffix: n pieces split on '/', the last one taking the rest. */
@@ -277,11 +277,12 @@ public class ServeurCentral
 		return r;
 	}
 
-	private JSONObject bureau(String adresseIp) throws JSONException
+	/** The first office whose field champ is valeur, or null. */
+	private JSONObject bureau(String champ, String valeur) throws JSONException
 	{
 		for (int j = 0; j < bureaux.length(); j++)
 		{
-			if (bureaux.getJSONObject(j).getString("adresse_ip").equals(adresseIp))
+			if (bureaux.getJSONObject(j).getString(champ).equals(valeur))
 			{
 				return bureaux.getJSONObject(j);
 			}
@@ -303,7 +304,7 @@ public class ServeurCentral
 
 	private JSONArray servicesBureau(String adresseIp) throws JSONException
 	{
-		JSONObject b = bureau(adresseIp);
+		JSONObject b = bureau("adresse_ip", adresseIp);
 		if (b == null)
 		{
 			return null;
@@ -313,7 +314,7 @@ public class ServeurCentral
 		for (int j = 0; j < siens.length(); j++)
 		{
 			int id = siens.getJSONObject(j).getInt("idservice");
-			File f = files.get(adresseIp + "/" + id);
+			File f = file(adresseIp, id);
 			liste.put(new JSONObject().put("libelle_fr", service(id).get("libelle_fr")).put("idservice", id)
 					.put("personnes_en_attente", String.valueOf(f.dernier - f.enCours)));
 		}
@@ -370,7 +371,7 @@ public class ServeurCentral
 		return new JSONObject().put("numero", f.dernier).put("lettre", service.get("lettre"))
 				.put("code_aleatoire", code.toString()).put("date_prise", prise.format(DATE))
 				.put("heure_prise", prise.format(HEURE_PRISE)).put("personnes_en_attente", f.dernier - f.enCours - 1)
-				.put("libelle_fr", service.get("libelle_fr")).put("nom_bureau_fr", bureau(v[0]).get("nom_bureau_fr"));
+				.put("libelle_fr", service.get("libelle_fr")).put("nom_bureau_fr", bureau("adresse_ip", v[0]).get("nom_bureau_fr"));
 	}
 
 	/** A 32x24 PNG: a colour drawn from the office's postal code and name, with a lighter band. */

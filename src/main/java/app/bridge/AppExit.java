@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Program-level functions: letting pending events run, ending the application, the last error,
@@ -85,8 +84,7 @@ public class AppExit extends BridgeBase {
 	 * Runs a field's handler; 18 is the click.
 	 */
 	public static WDObjet runHandler(WDObjet field, int handler) {
-		WDFenetre window = WDFenetre.getFenetreCourante();
-		WDChamp champ = (field instanceof WDChamp) ? (WDChamp) field : window.getChamp(field.getString());
+		WDChamp champ = field(field);
 		if (handler == 18 && champ != null) {
 			champ.clic();
 		}

@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -84,5 +85,16 @@ public class BridgeBase {
 		}
 		String name = (named == null) ? "" : named.getString();
 		return name.isEmpty() ? WDFenetre.getFenetreCourante() : WDProjet.getInstance().getFenetre(name);
+	}
+
+	/**
+	 * The field a call names: a field object, or a field name in the current window (null: none).
+	 */
+	protected static WDChamp field(Object named) {
+		if (named instanceof WDChamp) {
+			return (WDChamp) named;
+		}
+		WDFenetre window = WDFenetre.getFenetreCourante();
+		return (window == null) ? null : window.getChamp(String.valueOf(named instanceof WDObjet ? ((WDObjet) named).getString() : named));
 	}
 }

@@ -129,14 +129,6 @@ public class FieldBase extends BridgeBase {
 		return new WDEntier4(displayMode);
 	}
 
-	private static WDChamp field(Object named) {
-		if (named instanceof WDChamp) {
-			return (WDChamp) named;
-		}
-		WDFenetre window = WDFenetre.getFenetreCourante();
-		return (window == null) ? null : window.getChamp(String.valueOf(named instanceof WDObjet ? ((WDObjet) named).getString() : named));
-	}
-
 	private static Paint paint(WDObjet named) {
 		WDChamp field = field(named);
 		View view = (field != null) ? field.getVue() : null;

@@ -57,7 +57,7 @@ public class NetworkStateBridge extends BridgeBase
 	public static void registerStateProcedure(final WDObjet procedureName) {
 		final String name = procedureName.getString();
 		ConnectivityManager manager = (ConnectivityManager) WDActivite.getContexteApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		lastState = (manager.getActiveNetwork() != null) ? 1 : 3;
+		lastState = NetworkStateProvider.isAvailable() ? 1 : 3;
 		manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
 			@Override
 			public void onAvailable(Network network) {

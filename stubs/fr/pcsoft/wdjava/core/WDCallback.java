@@ -4,9 +4,9 @@ package fr.pcsoft.wdjava.core;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.text.Normalizer;
 import java.util.Arrays;
 
+import app.text.TextFunctions;
 import fr.pcsoft.wdjava.core.application.WDCollProc;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -101,6 +101,6 @@ public class WDCallback
 
 	private static String normaliser(String s)
 	{
-		return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
+		return TextFunctions.withoutAccents(s).toLowerCase();
 	}
 }

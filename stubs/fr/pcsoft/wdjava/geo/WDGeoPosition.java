@@ -37,31 +37,32 @@ public class WDGeoPosition extends ObjectValue
 		Location l = g_3;
 		switch (PositionPropertyMap.propertyOrdinals[propriete.ordinal()]) {
 		case 1:
-			return new WDReel(l != null ? l.getLatitude() : 0);
+			return new WDReel(l.getLatitude());
 		case 2:
-			return new WDReel(l != null ? l.getLongitude() : 0);
+			return new WDReel(l.getLongitude());
 		case 3:
-			return new WDReel(l != null ? l.getBearing() : 0);
+			return new WDReel(l.getBearing());
 		case 4:
-			return new WDReel(l != null ? l.getAccuracy() : 0);
+			return new WDReel(l.getAccuracy());
 		case 5:
-			return new WDReel(l != null ? l.getSpeed() : 0);
+			return new WDReel(l.getSpeed());
 		case 6:
 			WDDateHeure date = new WDDateHeure();
-			date.setValeur(l != null ? new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(l.getTime())) : "");
+			date.setValeur(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(l.getTime())));
 			return date;
 		case 7:
-			return new WDBooleen(l != null && l.hasAltitude());
+			return new WDBooleen(l.hasAltitude());
 		case 8:
-			return new WDBooleen(l != null && l.hasBearing());
+			return new WDBooleen(l.hasBearing());
 		case 9:
-			return new WDBooleen(l != null && l.hasAccuracy());
+			return new WDBooleen(l.hasAccuracy());
 		case 10:
-			return new WDBooleen(l != null && l.hasSpeed());
+			return new WDBooleen(l.hasSpeed());
 		case 11:
-			return new WDBooleen(l != null);
+			// g_3 is never null (see the constructor): a position is always valid
+			return new WDBooleen(true);
 		case 12:
-			return new WDReel(l != null ? l.getAltitude() : 0);
+			return new WDReel(l.getAltitude());
 		default:
 			return super.getProp(propriete);
 		}
@@ -75,8 +76,6 @@ public class WDGeoPosition extends ObjectValue
 			super.setProp(propriete, valeur);
 			return;
 		}
-		if (g_3 == null)
-			g_3 = new Location("");
 		if (indice == 1)
 			g_3.setLatitude(valeurDe(valeur).getDouble());
 		else

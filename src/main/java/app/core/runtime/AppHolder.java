@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.bridge.AppExit;
 import app.platform.runtime.core.app.LifecycleTask;
 import app.platform.runtime.core.app.ServiceException;
 
@@ -73,9 +74,6 @@ public class AppHolder {
 		for (final Runnable r : work) {
 			r.run();
 		}
-		final Activity activity = WDActivite.getActiviteCourante();
-		if (activity != null) {
-			activity.finishAffinity();
-		}
+		AppExit.stop();
 	}
 }

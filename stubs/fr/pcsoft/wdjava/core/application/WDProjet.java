@@ -1,13 +1,13 @@
 // Stand-in for the maker's runtime (fr.pcsoft.wdjava): written from the generated code's calls only.
 package fr.pcsoft.wdjava.core.application;
 
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.text.TextFunctions;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -43,8 +43,9 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	public WDFenetre getFenetre(String nom) {
 		WDFenetre f = fenetres.get(nom);
 		if (f == null) {
+			String cherche = TextFunctions.withoutAccents(nom);
 			for (Map.Entry<String, WDFenetre> e : fenetres.entrySet()) {
-				if (sansAccents(e.getKey()).equalsIgnoreCase(sansAccents(nom))) {
+				if (TextFunctions.withoutAccents(e.getKey()).equalsIgnoreCase(cherche)) {
 					return e.getValue();
 				}
 			}
@@ -55,10 +56,6 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	/** The first window registered (the one the launcher opens). */
 	public WDFenetre getPremiereFenetre() {
 		return fenetres.isEmpty() ? null : fenetres.values().iterator().next();
-	}
-
-	public static String sansAccents(String s) {
-		return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 	}
 
 	public void ajouterFenetreInterne(String nom) {

@@ -54,24 +54,23 @@ public class WDVariant extends WDObjet
 		if (o instanceof JSONObject)
 		{
 			JSONObject jo = (JSONObject) o;
+			Map<String, WDVariant> membres = new LinkedHashMap<>();
 			for (Iterator<String> it = jo.keys(); it.hasNext();)
 			{
 				String k = it.next();
-				v.get(k).setValeur(depuisJava(jo.get(k)));
+				membres.put(k.toLowerCase(), depuisJava(jo.get(k)));
 			}
-			if (v.contenu == null)
-			{
-				v.contenu = new LinkedHashMap<String, WDVariant>();
-			}
+			v.contenu = membres;
 		}
 		else if (o instanceof JSONArray)
 		{
 			JSONArray ja = (JSONArray) o;
-			v.contenu = new ArrayList<WDVariant>();
+			List<WDVariant> elements = new ArrayList<>();
 			for (int i = 0; i < ja.length(); i++)
 			{
-				v.ajouter(depuisJava(ja.get(i)));
+				elements.add(depuisJava(ja.get(i)));
 			}
+			v.contenu = elements;
 		}
 		else if (o != null && o != JSONObject.NULL)
 		{
@@ -138,21 +137,6 @@ public class WDVariant extends WDObjet
 		}
 		parent.rattacher();
 		parent = null;
-	}
-
-	/** Adds an element at the end; returns its index (1-based). */
-	@SuppressWarnings("unchecked")
-	public int ajouter(Object valeur)
-	{
-		if (!(contenu instanceof List))
-		{
-			contenu = new ArrayList<WDVariant>();
-		}
-		List<WDVariant> l = (List<WDVariant>) contenu;
-		WDVariant v = new WDVariant();
-		v.setValeur(valeur);
-		l.add(v);
-		return l.size();
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.text.TextFunctions;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.Normalizer;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -92,6 +92,6 @@ public final class WDHF_Manager
 	/** Lower case, accents removed: how the generated code's names match items and files. */
 	static String normaliser(String nom)
 	{
-		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
+		return TextFunctions.withoutAccents(nom).toLowerCase(java.util.Locale.ROOT);
 	}
 }

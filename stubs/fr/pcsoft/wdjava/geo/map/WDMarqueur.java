@@ -25,22 +25,14 @@ public class WDMarqueur extends WDObjet {
 		WDObjet v = valeurDe(valeur);
 		if (p == EWDPropriete.PROP_POSITION) {
 			// the position is copied: callers reuse one position object for several markers
-			latitude = nombre(v.getProp(EWDPropriete.PROP_LATITUDE));
-			longitude = nombre(v.getProp(EWDPropriete.PROP_LONGITUDE));
+			latitude = v.getProp(EWDPropriete.PROP_LATITUDE).getDouble();
+			longitude = v.getProp(EWDPropriete.PROP_LONGITUDE).getDouble();
 			Location l = new Location("");
 			l.setLatitude(latitude);
 			l.setLongitude(longitude);
 			v = new WDGeoPosition(l);
 		}
 		proprietes.put(p, v);
-	}
-
-	private static double nombre(WDObjet v) {
-		try {
-			return Double.parseDouble(v.getString().trim().replace(',', '.'));
-		} catch (NumberFormatException e) {
-			return 0;
-		}
 	}
 
 	public double getLatitude() { return latitude; }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.base.ui.ChampBase;
+import app.core.base.ui.units.UnitConverter;
 import app.core.base.ui.fields.ChampCloneable;
 import app.runtime.resources.ResourceRegistry;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -69,7 +70,7 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 
 	/** Design colours are 0xBBGGRR; negative values mean none (transparent). */
 	public static int couleur(int c) {
-		return c < 0 ? Color.TRANSPARENT : Color.rgb(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF);
+		return c < 0 ? Color.TRANSPARENT : UnitConverter.toPixels(c);
 	}
 
 	/** Text colours: negative values mean the automatic colour (black). */

@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import app.bridge.BrowserNavigator;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.io.File;
@@ -44,11 +45,9 @@ public class WindowContext
                                    Object mode,
                                    WDObjet[] params)
   {
-    WDObjet value = window.getValeur();
-    WDFenetre toOpen = (value instanceof WDFenetre) ? (WDFenetre) value :
-                                                      WDProjet.getInstance().getFenetre(value.getString());
-    toOpen.ouvrir(params != null ? params :
-                                   new WDObjet[0]);
+    BrowserNavigator.openWindow(window.getValeur(),
+                                params != null ? params :
+                                                 new WDObjet[0]);
   }
   
   /**

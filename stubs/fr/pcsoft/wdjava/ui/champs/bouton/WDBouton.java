@@ -41,11 +41,11 @@ public class WDBouton extends WDChamp {
 	public void setImageFondEtat(int etats) {}
 
 	public void setLibelleHAlign(int cadrage) {
-		runtime.core.api.ui.text.TextStyleHelper.applyStyle(bouton, cadrage == 1 ? 1 : cadrage == 2 ? 2 : 0);
+		runtime.core.api.ui.text.TextStyleHelper.applyStyle(bouton, cadrage);
 	}
 
 	public void setLibelleVAlign(int cadrage) {
-		runtime.core.api.ui.text.TextStyleHelper.applyEffect(bouton, cadrage == 1 ? 1 : cadrage == 2 ? 2 : 0);
+		runtime.core.api.ui.text.TextStyleHelper.applyEffect(bouton, cadrage);
 	}
 
 	public void setTypeBouton(int type) {}

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 
+import app.text.TextFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -43,9 +44,9 @@ public class WDChampFenetreInterne extends WDChamp {
 		if (nom == null || nom.isEmpty() || projet == null) {
 			return null;
 		}
-		String cherche = WDProjet.sansAccents(nom);
+		String cherche = TextFunctions.withoutAccents(nom);
 		for (String n : projet.getFenetresInternes()) {
-			if (!WDProjet.sansAccents(n).equalsIgnoreCase(cherche)) {
+			if (!TextFunctions.withoutAccents(n).equalsIgnoreCase(cherche)) {
 				continue;
 			}
 			try {

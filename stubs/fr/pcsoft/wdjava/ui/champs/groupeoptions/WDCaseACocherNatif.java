@@ -35,6 +35,6 @@ public class WDCaseACocherNatif extends WDChamp {
 	public String getTexte() { return isCoche() ? "1" : "0"; }
 
 	public void setTexte(String t) {
-		setCoche(!t.equals("0") && !t.isEmpty() && !t.equalsIgnoreCase("false"));
+		setCoche(valeurDe(t).getBoolean());
 	}
 }

@@ -44,12 +44,7 @@ public class WDInterrupteur extends WDChamp {
 	}
 
 	public void setTexte(String t) {
-		int v;
-		try {
-			v = (int) Double.parseDouble(t.trim());
-		} catch (NumberFormatException e) {
-			v = 0;
-		}
+		int v = (int) versReel(t);
 		for (int i = 0; i < options.size(); i++) {
 			options.get(i).setCoche((v & (1 << i)) != 0);
 		}

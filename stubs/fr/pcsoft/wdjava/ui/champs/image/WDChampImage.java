@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
+import app.net.http.HttpRequestFactory;
 import app.runtime.resources.ResourceRegistry;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -20,7 +21,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 /**
  * An image field (android ImageView). Its value is an image name: a resource the project
  * registered (ResourceRegistry, case-insensitive), or an address, absolute or relative to the
- * server setting (system property ibook.serveur), loaded off the main thread.
+ * server setting (resolved as HttpRequestFactory resolves the requests), loaded off the main thread.
  */
 public class WDChampImage extends WDChamp {
 	public boolean C0;
@@ -72,7 +73,7 @@ public class WDChampImage extends WDChamp {
 		new Thread(() -> {
 			Bitmap b = null;
 			try {
-				URL url = new URL(new URL(System.getProperty("ibook.serveur", "http://127.0.0.1:8765/")), nom);
+				URL url = new URL(HttpRequestFactory.resolve(nom));
 				try (InputStream in = url.openStream()) {
 					b = BitmapFactory.decodeStream(in);
 				}

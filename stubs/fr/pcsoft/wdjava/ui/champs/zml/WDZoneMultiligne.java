@@ -107,11 +107,7 @@ public class WDZoneMultiligne extends WDChamp {
 	public String getTexte() { return String.valueOf(ligneCourante); }
 
 	public void setTexte(String texte) {
-		try {
-			ligneCourante = Integer.parseInt(texte.trim());
-		} catch (NumberFormatException e) {
-			ligneCourante = 0;
-		}
+		ligneCourante = (int) versReel(texte);
 	}
 
 	public int getOccurrence() { return lignes.size(); }

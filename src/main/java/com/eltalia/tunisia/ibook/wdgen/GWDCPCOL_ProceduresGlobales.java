@@ -116,7 +116,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	 */
 	public static WDObjet fWD_lister_services_centraux()
 	{
-		// Returns the result of n0.a on the content after a 200 reply, or -1 after a network error
+		// Returns the result of ContentDecoder.decodeContent on the content after a 200 reply, or -1 after a network error
 		// or any other status.
 		instance.initExecProcGlobale("lister_services_centraux");
 		WDVariant vWD_resultat;
@@ -184,7 +184,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			if(WDObjet.ErreurDetectee.getBoolean() 
 			|  (vWD_reponse1.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200)))
 			{
-				// On failure m0.b is never reached, and the table keeps the rows it already held.
+				// On failure AppExit.initTable is never reached, and the table keeps the rows it already held.
 				MessageDialogs.runTask(AppExit.errorInfo(19).getString());
 			}
 			else
@@ -294,7 +294,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 			}
 			
-			// True is also returned when o.a() is not 1, and when the error flag was set at 247.
+			// True is also returned when LocationBridge.getStatus() is not 1, and when the error flag was set at 247.
 			// Only a WDErreurNonFatale gives false.
 			vWD_resultat = new WDBooleen(true);
 		}
@@ -325,7 +325,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDInstance vWD_MarqueurArrondissement = new WDInstance(new WDMarqueur());
 			WDInstance vWD_PositionArrondissement = new WDInstance(new WDGeoPosition(null));
 			
-			// Covers rows 1 through h0.a of the table, inclusive. The same marker and position
+			// Covers rows 1 through AppExit.countRows of the table, inclusive. The same marker and position
 			// instances are set again for each row.
 			for(WDEntier4 bPos = new WDEntier4(1) ; bPos.opInfEgal(AppExit.countRows(GWDPibook.vWD_gptabTab_arrondissements))  ; bPos.opInc())
 			{
@@ -468,7 +468,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 					
 					// Null on the first click. On later clicks the previous marker's image is
-					// reset and b_2.c is called on it.
+					// reset and MapBridge.modifyMarker is called on it.
 					if(GWDPibook.vWD_gMarqueurPrecedent.isNotNull())
 					{
 						GWDPibook.vWD_gMarqueurPrecedent.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(
@@ -534,7 +534,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					BrowserNavigator.navigate(WDContexte.compact(
 					"304859F51ACD5242C6F6F680DB0F69F536F84DCD7FCE083F2FC8D83FBD4BF52D9786CA1865D65E1847D4FF6106D1D9A7"));
 					
-					// The message sits between two n.a calls, the second with an empty string.
+					// The message sits between two BrowserNavigator.navigate calls, the second with an empty string.
 					MessageDialogs.executeCommand("Cette application nécessite une connexion internet, Veuillez vous connecter");
 					
 					BrowserNavigator.navigate("");
@@ -653,7 +653,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
 				
 				
-				// The count goes through c_2.b before the thresholds: 5 falls in the first band, 7
+				// The count goes through ExpressionFunctions.parseReal before the thresholds: 5 falls in the first band, 7
 				// in the middle and 11 in the last.
 				WDObjet vWD_P_N_a = ExpressionFunctions.parseReal(vWD_PersonnesEnAttente);
 				
@@ -940,8 +940,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									StorageHelper.item("numero_ticket"), 
 									vWD_numero_ticket);
 									
-									// The depasse field is set, and r.a(..., 0L) called, only when
-									// r.e on tickets_reserves returns true.
+									// The depasse field is set, and StorageHelper.update called, only when
+									// StorageHelper.isFound on tickets_reserves returns true.
 									if(StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean())
 									{
 										WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("depasse").setValeur(1);
@@ -1053,7 +1053,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					// The wait ends when the value from b(1) divided by 1000 reaches
 					// gnPeriodicite, or when gbActif turns false. With gnPeriodicite = 30, it ends
-					// once that value reaches 30000. m0.a(50) is called between checks.
+					// once that value reaches 30000. AppExit.setTimeout(50) is called between checks.
 					if(!((WDObjet) vWD_duree).opDiv(1000).opInf(GWDPibook.vWD_gnPeriodicite))
 					{
 						break;
@@ -1122,7 +1122,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// when the total is not zero. GèreNotifications loops on this flag, so its loop stops
 			// after a pass that ends with nothing left, or after a pass that throws before 1345.
 			GWDPibook.vWD_gbActif.setValeur(false);
-			// y.b runs on the shared notification before the message is rebuilt. y.a at 1346 is
+			// removeNotification runs on the shared notification before the message is rebuilt. showNotification is
 			// reached only when the total is not zero.
 			MessageDialogs.removeNotification(GWDPibook.vWD_gNotificationPonctuelle);	
 			
@@ -1219,7 +1219,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					{
 						// The counter starts at 1, so only the first line has no leading "\r\n".
 						// Three tickets yield "A\r\nB\r\nC", each line built from lettre_index
-						// followed by z.a of numero_ticket.
+						// followed by ExpressionFunctions.formatNumber of numero_ticket.
 						if(vWD_Compteur.opSup(1))
 						{
 							vWD_Message.setValeur(
@@ -1302,7 +1302,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									
 									vWD_heureNumeroEnCours.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
 									
-									// c_2.b of the current number is compared with the stored
+									// ExpressionFunctions.parseReal of the current number is compared with the stored
 									// numero_ticket. A match still adds 1 to the total even though
 									// no tickets remain.
 									if(ExpressionFunctions.parseReal(vWD_numero_en_cours).opEgal(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")))
@@ -1451,7 +1451,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				
 				vWD_Compteur.opInc();
-				// Every pass ends with r.c on the same file whose r.e result controls the loop, so
+				// Every pass ends with StorageHelper.moveNext on the same file whose isFound result controls the loop, so
 				// all of the current record's fields are read before this call.
 				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}

@@ -146,8 +146,8 @@ public class GWDFFEN_Accueil extends WDFenetre {
     }
 
     /**
-     * This button sits off-screen at design size. A click asks h.a(1) for a choice and calls
-     * m0.f() only when the answer is 1.
+     * This button sits off-screen at design size. A click asks MessageDialogs.showDialog(1) for a choice and calls
+     * AppExit.stop() only when the answer is 1.
      */
     public class GWDBTN_Back extends WDBouton {
         @Override
@@ -211,7 +211,7 @@ public class GWDFFEN_Accueil extends WDFenetre {
 
         @Override
         public void clicSurBoutonGauche() {
-            // Only the value 1 returned by h.a(1) leads to m0.f(). The value 2 and any other value
+            // Only the value 1 returned by showDialog(1) leads to AppExit.stop(). The value 2 and any other value
             // leave the window as it is.
             app.bridge.BrowserNavigator.navigate(WDContexte.compact("80CA9D4578C9D4E0D2591B961C4FDA4456B84AF68BB053E56A62E661E99417523F05DA19428D00EBA0E58019C83449CA96301C2665D9BE87BB73C5FABEBE7660"));
             WDObjet choix = MessageDialogs.showDialog(1);
@@ -465,13 +465,13 @@ public class GWDFFEN_Accueil extends WDFenetre {
 
             @Override
             public void clicSurBoutonGauche() {
-                // The empty check runs before the w.a() test, so when r.d(...) equals 0 only the
-                // message is shown and no window opens, whatever w.a() returns.
+                // The empty check runs before the isNetworkAvailable() test, so when StorageHelper.count(...) equals 0 only the
+                // message is shown and no window opens, whatever isNetworkAvailable() returns.
                 if (StorageHelper.count(StorageHelper.getFile("tickets_reserves")).opEgal(0)) {
                     app.bridge.BrowserNavigator.navigate(WDContexte.compact("E0255815A90B477614474F789F0C3F3DFF213CDEEECB27C0DA5A8A876F526326C3B6A006D9637F086152D628E0A0968A"));
                     MessageDialogs.executeCommand(WDContexte.compact("F7C7EE949F89CC6E2388CD13E1C3B59387B3B9E03E27F01C89B17193D11F3042C73D7633E04019AEFE0156FBC9A6DDC41B2C22E0A99F244C52E10AB3E039EC6A"));
-                    // Every h.b call here comes between e.a.a.e.n.a with a value and
-                    // e.a.a.e.n.a(""). Keep the pair together around it, as in every other handler
+                    // Every executeCommand call here comes between navigate with a value and
+                    // navigate(""). Keep the pair together around it, as in every other handler
                     // of this window.
                     app.bridge.BrowserNavigator.navigate("");
                 } else if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
@@ -492,7 +492,7 @@ public class GWDFFEN_Accueil extends WDFenetre {
         }
 
         /**
-         * When w.a() is true, this button opens the maps window. Otherwise it shows the fixed
+         * When isNetworkAvailable() is true, this button opens the maps window. Otherwise it shows the fixed
          * connection message.
          */
         public class GWDBTN_carte extends WDBouton {
@@ -622,7 +622,7 @@ public class GWDFFEN_Accueil extends WDFenetre {
 
             @Override
             public void clicSurBoutonGauche() {
-                // When w.a() is false, the details window is not opened. Only the connection
+                // When isNetworkAvailable() is false, the details window is not opened. Only the connection
                 // message is shown.
                 if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
                     app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[]{new WDChaineU(""), new WDChaineU(""), new WDChaineU(WDContexte.compact("302D0320B028AE46C875941F75502618AABFA337ECCFEC7AA927BB0F9C22DA23")), new WDChaineU(""), new WDChaineU("")});
@@ -635,7 +635,7 @@ public class GWDFFEN_Accueil extends WDFenetre {
         }
 
         /**
-         * When w.a() is true, this button runs the table step and then the r.e test. When w.a() is
+         * When isNetworkAvailable() is true, this button runs the table step and then the isFound test. When it is
          * false, it shows only the connection message.
          */
         public class GWDBTN_notification extends WDBouton {
@@ -698,14 +698,14 @@ public class GWDFFEN_Accueil extends WDFenetre {
             public void clicSurBoutonGauche() {
                 String message;
                 if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
-                    // This call runs before the r.e test below, and both name "tickets_reserves".
+                    // This call runs before the isFound test below, and both name "tickets_reserves".
                     // The table name must be spelled the same in both places.
                     StorageHelper.findFirst(StorageHelper.getFile("tickets_reserves"), StorageHelper.item("depasse"), new WDEntier4(0));
-                    // When r.e(...) is true, the notification window opens and the early return
+                    // When isFound(...) is true, the notification window opens and the early return
                     // skips the shared message code at the end.
                     if (StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
                         app.bridge.BrowserNavigator.openWindow((WDObjet) GWDPibook.instance.mWD_FEN_notification, (WDObjet[]) null);
-                        // Without this return, control would fall through to h.b(message) with
+                        // Without this return, control would fall through to executeCommand(message) with
                         // message unassigned, and Java rejects that at compile time.
                         return;
                     }
@@ -715,15 +715,15 @@ public class GWDFFEN_Accueil extends WDFenetre {
                     app.bridge.BrowserNavigator.navigate(WDContexte.compact("DCDF0ED349E2A1183912689646AED24F49A616A12E06C3E2BB1A342892B7206F322C839C0D64E5273FF4FBE03AA71989"));
                     message = "Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement";
                 }
-                // message is assigned on both paths that reach here, so this single h.b and its
-                // closing e.a.a.e.n.a("") serve both.
+                // message is assigned on both paths that reach here, so this single executeCommand and its
+                // closing navigate("") serve both.
                 MessageDialogs.executeCommand(message);
                 app.bridge.BrowserNavigator.navigate("");
             }
         }
 
         /**
-         * When w.a() is true, this button opens the browser window with one string. Otherwise it
+         * When isNetworkAvailable() is true, this button opens the browser window with one string. Otherwise it
          * shows the connection message.
          */
         public class GWDBTN_suivi_dossier extends WDBouton {

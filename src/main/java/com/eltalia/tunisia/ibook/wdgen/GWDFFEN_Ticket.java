@@ -1260,7 +1260,7 @@ public class GWDFFEN_Ticket extends WDFenetre
         {
           if(!vWD_gsPersonnes_en_attente.opEgal("0"))
           {
-            // The count goes through e.a.a.e.c_2.b before it reaches the label; LIB_SansNom2 keeps
+            // The count goes through ExpressionFunctions.parseReal before it reaches the label; LIB_SansNom2 keeps
             // its initial caption on this path.
             mWD_LIB_personne_en_attente.setValeur(app.bridge.ExpressionFunctions.parseReal(vWD_gsPersonnes_en_attente));
           }

@@ -79,12 +79,12 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 		GWDPibook.vWD_dhMadateheure.setValeur(DateParser.now());
 		GWDPibook.vWD_dMa_date.setValeur(GWDPibook.vWD_dhMadateheure.getProp(EWDPropriete.PROP_PARTIEDATE));
 		
-		// The loop ends only when r.b on the file returns true. Every record met before that is
+		// The loop ends only when StorageHelper.isEndOfFile on the file returns true. Every record met before that is
 		// checked against today's date.
 		StorageHelper.moveFirst(StorageHelper.getFile("tickets_reserves"),null,0L);
 		while (!(StorageHelper.isEndOfFile(WDHF_Manager.a("tickets_reserves"))).getBoolean()) {
 			
-			// Only records whose "date_prise" differs from today's date are passed to r.b with 0L.
+			// Only records whose "date_prise" differs from today's date are passed to StorageHelper.deleteRow.
 			// Records taken today are left as they are.
 			if (WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise").opDiff(GWDPibook.vWD_dMa_date)) {
 				
@@ -99,7 +99,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 		// The call with the empty string below closes this pair. Keep the work between them in
 		// this order.
 		BrowserNavigator.navigate(WDContexte.compact("015CB47BC24A7CD75337BCD7DBC7D28ED467064B81A4123656DEBA0ECBD96BC25B12E1D3E4AC3478015EE07D99ED8374"));
-		// j.a is called with 1 here and later with false as an integer, bracketing the m0.a(10)
+		// FieldBase.setFlag is called with 1 here and later with false as an integer, bracketing the AppExit.setTimeout(10)
 		// call.
 		FieldBase.setFlag(1);
 		AppExit.setTimeout(new WDEntier4(10));
@@ -110,7 +110,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 		
 		
 		// The row variables are allocated only inside this branch and stay null otherwise. Both
-		// loops below dereference them, so the loops must stay inside it. When r.d reports no
+		// loops below dereference them, so the loops must stay inside it. When StorageHelper.count reports no
 		// records, the zone is left empty.
 		if ((StorageHelper.count(WDHF_Manager.a("tickets_reserves"))).opSup(0)) {
 			
@@ -140,7 +140,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				// is handed to the task below, not shown in the row.
 				vWD_text_time.setValeur(((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
 				vWD_date_ticket.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")); //numero du ticket d'enregistrement
-				// The value returned by p0.a is used as the row index for every get() in this
+				// The value returned by TextZoneBridge.addDynamicLine is used as the row index for every get() in this
 				// iteration. It is also passed to the task, so the task gets the index of the row
 				// made here.
 				vWD_extraire.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
@@ -155,7 +155,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 				(new WDInstance(new WDTacheParallele())).a(ProcedureRunner.callProcedure(new WDChaineU("COL_Proc\u00e9duresGlobales.GetTicketsRestants") , new WDObjet[]{vWD_enpoint, vWD_code_service, vWD_extraire, vWD_text_time, vWD_date_ticket}),1);
 				
-				// Advances the pass. The loop ends when r.e returns false.
+				// Advances the pass. The loop ends when StorageHelper.isFound returns false.
 				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
 			
@@ -397,7 +397,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				public void clicSurBoutonGauche()
 				{
 					// On click, the zone's own value is used both as the row index and as the
-					// number of r.b calls made below.
+					// bound of the moveNext calls made below.
 					WDEntier4 vWD_flag = new WDEntier4();
 					WDChaine vWD_info = new WDChaineU();
 					WDObjet vWD_number = null;
@@ -434,7 +434,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					
 					StorageHelper.moveFirst(StorageHelper.getFile("tickets_reserves"),StorageHelper.item("idtickets_reserves"));
 					
-					// For row 1, the window opens without any r.b call on the file.
+					// For row 1, the window opens without any moveNext call on the file.
 					if (vWD_flag.opEgal(1)) {
 						
 						// The window's parameters are taken in this order: ticket label, info
@@ -445,7 +445,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					else {
 						
 						// The counter runs from 1 to the zone value exclusive, so row 3 makes
-						// two r.b calls and lands on the third record.
+						// two moveNext calls and lands on the third record.
 						WDEntier4 vWD_Compteur = new WDEntier4( 1);
 						while(vWD_Compteur.opInf(vWD_flag)) {
 							

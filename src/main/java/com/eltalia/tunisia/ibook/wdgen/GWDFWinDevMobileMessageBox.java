@@ -412,7 +412,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			{
 				vWD_nLargSzLib.setValeur(vWD_nLargMax);
 			}
-			// The width is reduced by the 20-pixel padding before j.a runs on the message. It is
+			// The width is reduced by the 20-pixel padding before FieldBase.textHeight runs on the message. It is
 			// set back to the full vWD_nLargSzLib after the window is resized.
 			mWD_LIB_INFO.setProp(EWDPropriete.PROP_LARGEUR,(vWD_nLargSzLib).opMoins((new WDEntier4(10)).opMult(vWD_nMarge)));
 			mWD_LIB_INFO.setValeur(vWD_szLibelle);

@@ -2,7 +2,7 @@ package lib.shared.core.base.common.util.context;
 
 import android.content.Context;
 
-import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import app.ui.activity.AppContext;
 
 /**
  * Access to the running context.
@@ -14,8 +14,6 @@ public class ContextAccessor
    */
   public static Context getContexte()
   {
-    Context current = WDActivite.getActiviteCourante();
-    return (current != null) ? current :
-                               WDActivite.getContexteApplication();
+    return AppContext.get();
   }
 }

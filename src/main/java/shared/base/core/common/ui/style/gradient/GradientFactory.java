@@ -2,6 +2,8 @@ package shared.base.core.common.ui.style.gradient;
 
 import android.graphics.drawable.GradientDrawable;
 
+import app.core.base.ui.units.UnitConverter;
+
 /**
  * Makes the gradient fills of the styles.
  */
@@ -17,10 +19,8 @@ public class GradientFactory
                                                   int angle)
   {
     int[] argb = new int[colors.length];
-    for (int i = 0; i < colors.length; i++) {
-      int c = colors[i];
-      argb[i] = 0xFF000000 | ((c & 0xFF) << 16) | (c & 0xFF00) | ((c >> 16) & 0xFF);
-    }
+    for (int i = 0; i < colors.length; i++)
+      argb[i] = UnitConverter.toPixels(colors[i]);
     GradientDrawable.Orientation[] orientations = {
       GradientDrawable.Orientation.LEFT_RIGHT, GradientDrawable.Orientation.BL_TR,
       GradientDrawable.Orientation.BOTTOM_TOP, GradientDrawable.Orientation.BR_TL,
