@@ -2,11 +2,8 @@ package app.bridge;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
-import android.os.MessageQueue;
 import android.os.SystemClock;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -56,24 +53,7 @@ public class BridgeBase {
 	private static void dispatchQueued() {
 		final boolean[] reached = { false };
 		new Handler(Looper.getMainLooper()).post(() -> reached[0] = true);
-		try {
-			MessageQueue queue = Looper.getMainLooper().getQueue();
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			while (!reached[0]) {
-				Message message = (Message) next.invoke(queue);
-				if (message == null) {
-					return;
-				}
-				if (message.getTarget() != null) {
-					message.getTarget().dispatchMessage(message);
-				} else if (message.getCallback() != null) {
-					message.getCallback().run();
-				}
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		WDFenetre.traiterMessages(() -> !reached[0]);
 	}
 
 	/**

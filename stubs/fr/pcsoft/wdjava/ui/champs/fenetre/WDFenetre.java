@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
+import java.util.function.BooleanSupplier;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -145,11 +146,19 @@ public class WDFenetre extends WDChamp {
 			}
 			return;
 		}
+		traiterMessages(() -> ouverte);
+	}
+
+	/**
+	 * Runs the main looper's messages while the condition holds (a nested loop: Looper.loop() can't
+	 * nest under Robolectric). Used by the modal wait and by the project's pause.
+	 */
+	public static void traiterMessages(BooleanSupplier tantQue) {
 		try {
 			MessageQueue queue = Looper.getMainLooper().getQueue();
 			Method next = MessageQueue.class.getDeclaredMethod("next");
 			next.setAccessible(true);
-			while (ouverte) {
+			while (tantQue.getAsBoolean()) {
 				Message m = (Message) next.invoke(queue);
 				if (m == null) {
 					return;
