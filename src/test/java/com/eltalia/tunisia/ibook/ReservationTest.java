@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 
 import app.bridge.BrowserNavigator;
 import app.location.LocationService;
+import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_Accueil;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_Ticket;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_confirmation_reservation;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_details;
@@ -147,6 +148,10 @@ public class ReservationTest
 		GWDFFEN_details details = GWDPibook.instance.mWD_FEN_details;
 		assertEquals(2, details.vWD_Idservice.getInt());
 		assertEquals("Légalisation de signature", details.vWD_Nom_service.getString());
+
+		// FEN_details was opened again while open: one activity shows it, Back returns home
+		appli.taper("BTN_Back");
+		assertTrue(appli.courante() instanceof GWDFFEN_Accueil.WDActiviteFenetre);
 	}
 
 	@Test

@@ -116,6 +116,11 @@ public class WDFenetre extends WDChamp {
 		if (!ouverte) {
 			return;
 		}
+		if (activite != null) {
+			// opened again while open: one activity shows the window, the earlier one ends
+			activite.finish();
+			activite = null;
+		}
 		Context ctx = WDActivite.getActiviteCourante();
 		Intent intent = new Intent(ctx != null ? ctx : contexte(), getClasseActivite());
 		if (ctx == null) {
