@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 public class WDBouton extends WDChamp {
 	public boolean b1;
 	private final Button bouton;
+	private boolean presenceLibelle = true;
 
 	public WDBouton() {
 		bouton = new Button(contexte());
@@ -19,15 +20,28 @@ public class WDBouton extends WDChamp {
 		bouton.setMinHeight(0);
 		bouton.setMinimumWidth(0);
 		bouton.setMinimumHeight(0);
+		bouton.setStateListAnimator(null); // no raise: fields stack in the order the window declares them
 		vue = bouton;
 	}
 
 	public void setLibelle(String l) {
 		super.setLibelle(l);
-		bouton.setText(l.replace("&", ""));
+		bouton.setText(presenceLibelle ? l.replace("&", "") : "");
 	}
 
-	public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) {}
+	/** A button whose caption is absent shows none. */
+	public void setPresenceLibelle(boolean presence) {
+		presenceLibelle = presence;
+		setLibelle(libelle);
+	}
+
+	public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) {
+		Drawable dessin = WDChampImage.chargerImage(image);
+		if (dessin != null) {
+			bouton.setBackground(dessin);
+		}
+	}
+
 	public void setImageEtat(int etats) {}
 
 	public void setImageFond(String image, int mode, int a, int b, int etats) {

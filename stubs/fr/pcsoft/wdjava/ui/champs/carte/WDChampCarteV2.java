@@ -1,6 +1,8 @@
 // Stand-in for the maker's runtime (fr.pcsoft.wdjava): written from the generated code's calls only.
 package fr.pcsoft.wdjava.ui.champs.carte;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -90,7 +92,15 @@ public class WDChampCarteV2 extends WDChamp implements MapControl {
 			WDMarqueur m = marqueurs.get(i);
 			ImageView v = vuesMarqueurs.get(i);
 			v.setTag(m.getNom());
-			v.setImageDrawable(WDChampImage.chargerImage(m.getProp(EWDPropriete.PROP_IMAGE).getString()));
+			Drawable image = WDChampImage.chargerImage(m.getProp(EWDPropriete.PROP_IMAGE).getString());
+			if (image == null) {
+				// an image that can't be found: a plain dot, red for a marker that can be tapped, blue for another
+				GradientDrawable point = new GradientDrawable();
+				point.setShape(GradientDrawable.OVAL);
+				point.setColor(m.getProp(EWDPropriete.PROP_ACTIONCLIC).getString().isEmpty() ? 0xFF1E88E5 : 0xFFE53935);
+				image = point;
+			}
+			v.setImageDrawable(image);
 			FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v.getLayoutParams();
 			lp.leftMargin = px((int) (maxLon > minLon ? (m.getLongitude() - minLon) / (maxLon - minLon) * l : l / 2));
 			lp.topMargin = px((int) (maxLat > minLat ? (maxLat - m.getLatitude()) / (maxLat - minLat) * h : h / 2));

@@ -24,6 +24,7 @@ public class WDLibelle extends WDChamp {
 
 	public WDLibelle() {
 		X0 = new TextView(contexte());
+		X0.setIncludeFontPadding(false); // the text stands whole in the caption's height
 		vue = X0;
 	}
 

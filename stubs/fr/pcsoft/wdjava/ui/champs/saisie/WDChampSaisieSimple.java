@@ -21,6 +21,7 @@ public class WDChampSaisieSimple extends WDChamp {
 
 	public WDChampSaisieSimple() {
 		U0 = new EditText(contexte());
+		U0.setPadding(px(4), 0, px(4), 0); // the text stands whole in the field's height
 		vue = U0;
 	}
 
