@@ -165,6 +165,8 @@ public class ActionExecutor implements ActionHandler
           if (args[2].getBoolean())
             process.waitFor();
           return true;
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
         } catch (Exception ignored) {}
       }
       return false;

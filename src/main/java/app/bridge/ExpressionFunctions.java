@@ -28,7 +28,7 @@ public class ExpressionFunctions {
     }
 
     public static WDEntier4 compareWithFlags(WDObjet first, WDObjet second, int flags) {
-        boolean flag1 = (flags & 4) == 4;
+        boolean flag1 = (flags & 1) == 1;
         boolean flag2 = (flags & 4) == 4;
         boolean flag3 = (flags & 2) == 2;
         return new WDEntier4(TextFunctions.compare(first.getValeur(), second.getValeur(), flag1, flag2, flag3));

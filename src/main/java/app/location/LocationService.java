@@ -101,8 +101,8 @@ public class LocationService implements LocationListener {
 						criteria.setPowerRequirement(Criteria.POWER_LOW);
 					}
 			criteria.setAltitudeRequired((mode & 8) == 8);
-			criteria.setAltitudeRequired((mode & 4) == 4);
-			criteria.setAltitudeRequired((mode & 0x10) == 0x10);
+			criteria.setBearingRequired((mode & 4) == 4);
+			criteria.setSpeedRequired((mode & 0x10) == 0x10);
 			provider = getLocationManager(false).getBestProvider(criteria, true);
 			break;
 		default:

@@ -264,6 +264,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 			agencement.release();
 		}
 		clear();
+		currentIndex = -1;
 	}
 
 	public final int getEffectiveIndex() {

@@ -80,7 +80,7 @@ public class BarcodeBitmaps {
     Map<EncodeHintType,Object> hint = new EnumMap<>(EncodeHintType.class);      
     hint.put(EncodeHintType.CHARACTER_SET, strings[0]);
     int flags = barcodeSettings.flags;
-    boolean rotate = ((flags & 1048576) > 0 || (flags & 1572864) > 0);
+    boolean rotate = ((flags & 1048576) > 0 || (flags & 1572864) == 1572864);
     int width = rotate ? barcodeSettings.height : barcodeSettings.width;
     int height = rotate ? barcodeSettings.width : barcodeSettings.height;
     

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,13 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowLocationManager;
 
+import app.bridge.ExpressionFunctions;
 import app.location.LocationService;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_Accueil;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_maps;
 import com.eltalia.tunisia.ibook.wdgen.GWDPibook;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.geo.map.WDMarqueur;
 import fr.pcsoft.wdjava.ui.champs.carte.WDChampCarteV2;
 
@@ -135,6 +139,14 @@ public class CarteTest
 		appli.taper("Arrondissement Sud");
 		assertFalse(appli.champ("ZM_détail").isShown());
 		assertEquals(-1, disp.mWD_CARTE_position.getZoom());
+		// and a third time shows it again
+		appli.taper("Arrondissement Sud");
+		assertTrue(appli.champ("ZM_détail").isShown());
+
+		// the name test's options: 4 ignores the accents only, 1 the case only
+		assertEquals(0, ExpressionFunctions.compareWithFlags(new WDChaineU("Arrondissement Centre"), new WDChaineU("CENTRE"), 4).getInt());
+		assertEquals(1, ExpressionFunctions.compareWithFlags(new WDChaineU("État civil"), new WDChaineU("Etat"), 4).getInt());
+		assertEquals(16, ExpressionFunctions.compareWithFlags(new WDChaineU("Arrondissement Centre"), new WDChaineU("CENTRE"), 1).getInt());
 	}
 
 	@Test
@@ -147,9 +159,39 @@ public class CarteTest
 		appli.suivre();
 		assertTrue(appli.courante() instanceof GWDFFEN_maps.WDActiviteFenetre);
 		assertFalse(appli.champ("ZM_détail").isShown());
+		// the same marker shows its card again, and Back hides it
+		appli.taper("Arrondissement Nord");
+		assertTrue(appli.champ("ZM_détail").isShown());
+		appli.courante().onBackPressed();
+		appli.suivre();
 		appli.courante().onBackPressed();
 		appli.suivre();
 		assertTrue(appli.courante() instanceof GWDFFEN_Accueil.WDActiviteFenetre);
+	}
+
+	/** A provider chosen by its properties: mode 8 asks for the altitude, 4 the bearing, 0x10 the speed. */
+	@Test
+	public void fournisseurSelonLesOptions() throws Exception
+	{
+		appli = new Appli(true).lancer();
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Application.LOCATION_SERVICE);
+		for (String p : lm.getAllProviders())
+		{
+			shadowOf(lm).setProviderEnabled(p, false);
+		}
+		String[] noms = {"altitude", "cap", "vitesse"};
+		for (int i = 0; i < 3; i++)
+		{
+			shadowOf(lm).setProviderProperties(noms[i], new ShadowLocationManager.ProviderProperties(false, false, false, false, i == 0, i == 2, i == 1, Criteria.POWER_LOW, Criteria.ACCURACY_FINE));
+			shadowOf(lm).setProviderEnabled(noms[i], true);
+		}
+		LocationService service = LocationService.getInstance();
+		int[] modes = {8, 4, 0x10};
+		for (int i = 0; i < 3; i++)
+		{
+			service.selectProvider(4, modes[i]);
+			assertEquals(noms[i], service.provider);
+		}
 	}
 
 	@Test

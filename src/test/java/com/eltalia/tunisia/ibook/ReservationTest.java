@@ -33,6 +33,7 @@ import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_Ticket;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_confirmation_reservation;
 import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_details;
 import com.eltalia.tunisia.ibook.wdgen.GWDPibook;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -143,6 +144,9 @@ public class ReservationTest
 		assertEquals("État civil", texte(1, "ZM_services", "LIB_nom_service"));
 		assertEquals("Urbanisme", texte(3, "ZM_services", "LIB_nom_service"));
 		assertNull(champ(4, "ZM_services", "LIB_nom_service"));
+		// the zone grows with its rows and stays in the window
+		WDObjet zone = GWDPibook.instance.mWD_FEN_details.mWD_CFI_SansNom1.getFenetreInterne().getChamp("ZM_services");
+		assertTrue(zone.getProp(EWDPropriete.PROP_Y).getInt() >= 0 && zone.getProp(EWDPropriete.PROP_HAUTEUR).getInt() >= 3 * 85);
 
 		taperLigne(2, "ZM_services", "BTN_service");
 		GWDFFEN_details details = GWDPibook.instance.mWD_FEN_details;

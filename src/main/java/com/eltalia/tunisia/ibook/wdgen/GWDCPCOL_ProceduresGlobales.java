@@ -481,7 +481,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.setProp(EWDPropriete.PROP_VISIBLE, true);
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_IMG_SansNom2.setProp(EWDPropriete.PROP_VISIBLE, true);
 					
-					
+					// Recorded, so the next click is compared against this marker.
+					GWDPibook.vWD_gMarqueurPrecedent.setValeur(vWD_Marqueur);
 				}
 				else
 				{
@@ -493,11 +494,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position.setProp(EWDPropriete.PROP_ZOOM, -1);
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.setProp(EWDPropriete.PROP_VISIBLE, false);
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_IMG_SansNom2.setProp(EWDPropriete.PROP_VISIBLE, false);
-					
+					// No marker is selected any more, so the next click on this one shows it again.
+					GWDPibook.vWD_gMarqueurPrecedent.setValeur(new WDMarqueur());
 				}
-				
-				// Recorded in both branches, so the next click is compared against this marker.
-				GWDPibook.vWD_gMarqueurPrecedent.setValeur(vWD_Marqueur);
 			}
 			
 		}

@@ -818,7 +818,7 @@ public class GWDFFEN_Accueil extends WDFenetre {
                 this.z_2 = false;
                 this.p_2 = 0;
                 setEtat(0);
-                super.setPositionInitiale(217, 125);
+                super.setPositionInitiale(217, 126);
                 super.setTailleInitiale(99, 110);
                 super.setPlan(0);
                 super.setImageEtat(1);

@@ -23,6 +23,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
+import fr.pcsoft.wdjava.geo.map.WDMarqueur;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -2021,6 +2022,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_CARTE_position.setProp(EWDPropriete.PROP_ZOOM, -1);
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_ZM_detail.setProp(EWDPropriete.PROP_VISIBLE, false);
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_IMG_SansNom2.setProp(EWDPropriete.PROP_VISIBLE, false);
+                GWDPibook.vWD_gMarqueurPrecedent.setValeur(new WDMarqueur());
             } else
                 BrowserNavigator.closeWindow((WDObjet) GWDPibook.instance.mWD_FEN_maps, (WDObjet) null);
         }

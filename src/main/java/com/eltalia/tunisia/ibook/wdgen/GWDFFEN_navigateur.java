@@ -443,10 +443,9 @@ public class GWDFFEN_navigateur extends WDFenetre
 		// With a null or empty argument array the address starts as null, so traiterParametre
 		// below receives null instead of an out-of-range index.
 		vWD_gsAdresse = (pWD_prm_tab != null && pWD_prm_tab.length > 0) ? pWD_prm_tab[0] : null;
-		// Registered under the name "gsAdresse" with the reference as passed in, before the next
-		// line replaces vWD_gsAdresse with the processed value.
-		super.ajouterVariableGlobale("gsAdresse", vWD_gsAdresse);
 		vWD_gsAdresse = WDParametre.traiterParametre(vWD_gsAdresse, 1, false, 16);
+		// Registered under the name "gsAdresse" with the processed value.
+		super.ajouterVariableGlobale("gsAdresse", vWD_gsAdresse);
 		// Writes the processed address into the HTML field. The field's own initialisation also
 		// sets a fixed address, so whichever call runs last decides the page shown.
 		mWD_HTM_SansNom1.setValeur(vWD_gsAdresse);

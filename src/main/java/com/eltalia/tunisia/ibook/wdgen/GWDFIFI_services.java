@@ -108,9 +108,8 @@ public class GWDFIFI_services extends WDFenetreInterne
 				itA_services = WDParcoursFactory.pourTout(a_services, WDParcoursFactory.creerVariableParcours(a_services), null, null, null, 2);
 				while(itA_services.testParcours())
 				{
-					// The zone moves up by 85 before each row is added. With three services, Y
-					// goes from 239 to 239 - 3*85 = -16.
-					mWD_ZM_services.opDecProp(EWDPropriete.PROP_Y, new WDEntier4(85));
+					// The zone grows by 85 before each row is added, from where it stands.
+					mWD_ZM_services.opIncProp(EWDPropriete.PROP_HAUTEUR, new WDEntier4(85));
 					// i receives the index of the row just added, and the label of that row is
 					// filled through it.
 					i.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_services));
