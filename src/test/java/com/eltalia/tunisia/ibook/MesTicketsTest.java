@@ -168,12 +168,17 @@ public class MesTicketsTest
 		enregistrer(hier, "bureau-1", 1, LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE), 0);
 		JSONObject depasse = new JSONObject(lire("reserver/bureau-2/1"));
 		enregistrer(depasse, "bureau-2", 1, depasse.getString("date_prise"), 1);
-		reserver("bureau-1", 3);
+		JSONObject c23 = reserver("bureau-1", 3);
 		ouvrirMesTickets(2);
 		assertEquals(2, WDHF_Manager.a("tickets_reserves").nbEnr());
 		assertEquals("C23", texte(1, "LIB_numero_ticket"));
 		assertEquals(DEJA_DEPASSE, texte(2, "LIB_personnes_en_attente"));
+		assertEquals("A" + depasse.getInt("numero"), texte(2, "LIB_numero_ticket"));
+		assertEquals(depasse.getString("nom_bureau_fr"), texte(2, "LIB_arrondissement"));
 		assertNull(ligne(3));
+		// the first row is C23, though the passed ticket was recorded before it
+		toucherLigne(1);
+		assertEquals(c23.getString("code_aleatoire"), texteFenetre("LIB_code_aléatoire"));
 	}
 
 	/** Home tile "Mes tickets" opens FEN_details; FI_mes_tickets is opened in its internal-window field by name. */

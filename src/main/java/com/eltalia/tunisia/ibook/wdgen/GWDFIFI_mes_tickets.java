@@ -166,6 +166,9 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 			while (StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
 				
 				vWD_extraire.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
+				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_nom_service").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_service"));
+				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_arrondissement").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_arrondissement"));
+				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("lettre_index").opPlus(ExpressionFunctions.formatNumber(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket"),WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
 				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_personnes_en_attente").setValeur(WDContexte.compact("1F85BA6DCD49B18A880DACD941836A1B05B3B3D92DE61E15D9FA41E9EA6DDA3BDDBB994C84A32430C9C63C631143FDED"));
 				// Both gauges are hidden and the label and image are shown in their place. The
 				// image sits on the circular gauge at (14,34) and the label on the linear gauge at
@@ -432,7 +435,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						vWD_info.setValeur(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res.get(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get("LIB_personnes_en_attente"));
 					}
 					
-					StorageHelper.moveFirst(StorageHelper.getFile("tickets_reserves"),StorageHelper.item("idtickets_reserves"));
+					// The rows of waiting tickets come first, in the order of init()'s pass on depasse = 0.
+					StorageHelper.findFirst(StorageHelper.getFile("tickets_reserves"),StorageHelper.item("depasse"),new WDEntier4(0));
 					
 					// For row 1, the window opens without any moveNext call on the file.
 					if (vWD_flag.opEgal(1)) {
@@ -450,7 +454,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						while(vWD_Compteur.opInf(vWD_flag)) {
 							
 							WDFichierHF vWD_fichier = WDHF_Manager.a("tickets_reserves");
-							WDObjet vWD_rubrique = StorageHelper.item("idtickets_reserves");
+							WDObjet vWD_rubrique = StorageHelper.item("depasse");
 							// Une rubrique numérique est passée par sa valeur entière
 							if (!(vWD_rubrique instanceof fr.pcsoft.wdjava.database.hf.WDRubriqueHF) && vWD_rubrique.isNumerique()) {
 								StorageHelper.moveNext(vWD_fichier, null, vWD_rubrique.getInt());
