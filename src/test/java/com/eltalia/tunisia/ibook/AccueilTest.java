@@ -30,7 +30,7 @@ import app.core.runtime.ui.dialogs.ChoiceDialog;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 
-/** Issue 4: the home window's tiles, its connection warning and the message box (J2, J3, J12-J14 entry, J17). */
+/** The home window's tiles, its connection warning and the message box. */
 @RunWith(RobolectricTestRunner.class)
 public class AccueilTest
 {
@@ -161,7 +161,7 @@ public class AccueilTest
 		assertEquals(Arrays.asList(avertissement, avertissement), messages);
 	}
 
-	/** J17: a modal Oui/Non box gives the value of the button tapped. */
+	/** A modal Oui/Non box gives the value of the button tapped. */
 	@Test
 	public void boiteMessageRenvoieLeBouton() throws Exception
 	{

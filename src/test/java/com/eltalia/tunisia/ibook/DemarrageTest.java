@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
-/** J0: the start, its server check, the purge of tickets not of the server's day, the no-server branch. */
+/** The start, its server check, the purge of tickets not of the server's day, the no-server branch. */
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest
 {

@@ -17,7 +17,7 @@ import com.eltalia.tunisia.ibook.wdgen.GWDFFEN_navigateur;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 
-/** J15: the file-tracking tile opens FEN_navigateur on the address it passes; the Back key closes it. */
+/** The file-tracking tile opens FEN_navigateur on the address it passes; the Back key closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigateurTest
 {

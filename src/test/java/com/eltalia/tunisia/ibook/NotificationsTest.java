@@ -35,7 +35,7 @@ import app.storage.prefs.PreferenceStore;
 import app.thread.PersistentThread;
 
 /**
- * J14 queue notifications: Home's Notifications tile opens FEN_notification; turning notifications
+ * Queue notifications: Home's Notifications tile opens FEN_notification; turning notifications
  * on runs GèreNotifications in the persistent thread with gNotificationPersistante shown, and
  * AfficheNotification posts gNotificationPonctuelle; turning them off stops both.
  */

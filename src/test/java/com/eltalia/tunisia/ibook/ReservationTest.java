@@ -41,7 +41,7 @@ import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 
 /**
- * Services, offices and taking a ticket (issue 6): FEN_details shows FI_services, FI_arrondissements
+ * Services, offices and taking a ticket: FEN_details shows FI_services, FI_arrondissements
  * and FI_services_maps by name (its own name tests are hidden strings), a row tap leads to
  * FEN_confirmation_reservation, and Confirmer records the ticket and shows FEN_Ticket.
  */
