@@ -39,7 +39,7 @@ public class ActionExecutor implements ActionHandler
     case 27:
     case 35:
     case 36:
-      WindowContext currentWindow = (WindowContext) ContextRegistry.getContexte().getCurrentWindow();
+      WindowContext currentWindow = ContextRegistry.getContexte().getCurrentWindow();
       if (currentWindow == null)
         return false;
       switch (id) {
@@ -107,7 +107,7 @@ public class ActionExecutor implements ActionHandler
       return true;
     
     case 31:
-      WindowContext windowToReset = (WindowContext) ContextRegistry.getContexte().getCurrentWindow();
+      WindowContext windowToReset = ContextRegistry.getContexte().getCurrentWindow();
       if (windowToReset != null)
         windowToReset.raz(true);
       return true;
@@ -174,7 +174,7 @@ public class ActionExecutor implements ActionHandler
     case 9:
     case 10:
     case 11:
-      WindowContext focusWindow = (WindowContext) ContextRegistry.getContexte().getCurrentWindow();
+      WindowContext focusWindow = ContextRegistry.getContexte().getCurrentWindow();
       if (focusWindow != null) {
         String fieldName = focusWindow.getChampPrecedent();
         if (fieldName != null) {
@@ -213,7 +213,7 @@ public class ActionExecutor implements ActionHandler
     case 17:
     case 18:
     case 19:
-      WindowContext browseWindow = (WindowContext) ContextRegistry.getContexte().getCurrentWindow();
+      WindowContext browseWindow = ContextRegistry.getContexte().getCurrentWindow();
       if (browseWindow != null)
         return ContextRegistry.getService(BrowseActions.class).browse(id,
                                                                       browseWindow.getFichierParcouru(),

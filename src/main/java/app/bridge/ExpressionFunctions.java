@@ -11,27 +11,27 @@ import util.text.StringDecoder;
 
 public class ExpressionFunctions {
 
-    public static WDEntier4 compareValues(WDObjet first, WDObjet second) {
-        return new WDEntier4(TextFunctions.compare(first, second, 1, 0));
+    public static WDEntier4 position(WDObjet text, WDObjet sought) {
+        return new WDEntier4(TextFunctions.position(text, sought, 1, 0));
     }
 
-    public static WDChaine formatText(WDObjet value, WDObjet digits, WDObjet decimalSep) {
-        return TextFunctions.format(value, digits, decimalSep, 0);
+    public static WDChaine replace(WDObjet text, WDObjet sought, WDObjet replacement) {
+        return TextFunctions.replace(text, sought, replacement, 0);
     }
 
     public static WDObjet parseReal(WDObjet wdo) {
         return new WDReel(ContextNumbers.parse(wdo.getString()));
     }
 
-    public static WDEntier4 measure(WDObjet value) {
-        return new WDEntier4(TextFunctions.measure(value));
+    public static WDEntier4 length(WDObjet value) {
+        return new WDEntier4(TextFunctions.length(value));
     }
 
-    public static WDEntier4 compareWithFlags(WDObjet first, WDObjet second, int flags) {
-        boolean flag1 = (flags & 1) == 1;
-        boolean flag2 = (flags & 4) == 4;
-        boolean flag3 = (flags & 2) == 2;
-        return new WDEntier4(TextFunctions.compare(first.getValeur(), second.getValeur(), flag1, flag2, flag3));
+    public static WDEntier4 position(WDObjet text, WDObjet sought, int options) {
+        boolean ignoreCase = (options & 1) == 1;
+        boolean ignoreAccents = (options & 4) == 4;
+        boolean wholeWord = (options & 2) == 2;
+        return new WDEntier4(TextFunctions.position(text.getValeur(), sought.getValeur(), ignoreCase, ignoreAccents, wholeWord));
     }
 
     public static WDChaine formatWith(WDObjet value, String[] replacements) {

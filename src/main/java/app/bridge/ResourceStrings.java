@@ -23,7 +23,7 @@ public class ResourceStrings extends StringsBase {
 	}
 
 	public static final WDObjet getDefaultString() {
-		return new WDChaine(AppContext.getText());
+		return new WDChaine(AppContext.getApplicationName());
 	}
 
 	public static WDEntier4 getStatusCode() {

@@ -235,7 +235,7 @@ public class LocationService implements LocationListener {
 		if (statusCallback != null) {
 			WDObjet[] wdParams = new WDObjet[statusCallback.c()];
 			if (0 < wdParams.length) {
-				WDObjet param = ValueFactory.create(8);
+				WDObjet param = ValueFactory.create(ValueFactory.INTEGER);
 				param.setValeur(status);
 				wdParams[0] = param;
 			}

@@ -55,12 +55,12 @@ public class ProximityReceiver extends BroadcastReceiver {
 			int index = 0;
 			WDObjet[] wdArgs = new WDObjet[callback.c()];
 			if (index < wdArgs.length) {
-				WDObjet arg = ValueFactory.create(1);
+				WDObjet arg = ValueFactory.create(ValueFactory.BOOLEAN);
 				arg.setValeur(isEntering);
 				wdArgs[index++] = arg;
 			}
 			if (index < wdArgs.length) {
-				WDObjet arg = ValueFactory.create(8);
+				WDObjet arg = ValueFactory.create(ValueFactory.INTEGER);
 				arg.setValeur(this.index);
 				wdArgs[index++] = arg;
 			}

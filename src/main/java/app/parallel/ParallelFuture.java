@@ -30,7 +30,7 @@ public final class ParallelFuture extends FutureTask<WDObjet>
   @Override
   public void run()
   {
-	boolean active = ThreadSupport.isActive();
+	boolean active = ThreadSupport.isMainThread();
 	if (active) {
 	  TaskExecutor.getInstance().beforeExecute(Thread.currentThread(),
 	                                           this);

@@ -83,7 +83,7 @@ public class TaskExecutor extends ThreadPoolExecutor
     int taskFlags = (tache_parallele.g != null) ? tache_parallele.g.flags :
                                                   0;
     if ((taskFlags & 1) > 0) {
-      if (ThreadSupport.isActive()) {
+      if (ThreadSupport.isMainThread()) {
         boolean cancelled = (tache_parallele.g != null) ? tache_parallele.g.cancelled :
                                                           false;
         if (!cancelled)

@@ -19,10 +19,10 @@ public class TextFunctions
    * @param options 1: ignore case.
    * @return The position (from 1) of the first occurrence, 0 when there is none.
    */
-  public static int compare(WDObjet text,
-                            WDObjet sought,
-                            int start,
-                            int options)
+  public static int position(WDObjet text,
+                             WDObjet sought,
+                             int start,
+                             int options)
   {
     return find(text.getString(),
                 sought.getString(),
@@ -39,11 +39,11 @@ public class TextFunctions
    * @param wholeWord Whether only a whole word matches.
    * @return The position (from 1) of the first occurrence, 0 when there is none.
    */
-  public static int compare(WDObjet text,
-                            WDObjet sought,
-                            boolean ignoreCase,
-                            boolean ignoreAccents,
-                            boolean wholeWord)
+  public static int position(WDObjet text,
+                             WDObjet sought,
+                             boolean ignoreCase,
+                             boolean ignoreAccents,
+                             boolean wholeWord)
   {
     return find(text.getString(),
                 sought.getString(),
@@ -61,10 +61,10 @@ public class TextFunctions
    * @param options 1: ignore case.
    * @return The text after replacement.
    */
-  public static WDChaine format(WDObjet text,
-                                WDObjet sought,
-                                WDObjet replacement,
-                                int options)
+  public static WDChaine replace(WDObjet text,
+                                 WDObjet sought,
+                                 WDObjet replacement,
+                                 int options)
   {
     String source = text.getString();
     String old = sought.getString();
@@ -83,7 +83,7 @@ public class TextFunctions
   /**
    * @return The length of the value as a text.
    */
-  public static int measure(WDObjet value)
+  public static int length(WDObjet value)
   {
     return value.getString().length();
   }

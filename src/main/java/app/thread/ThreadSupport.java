@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.task.WDTacheParallele;
 import java.util.concurrent.RunnableFuture;
 
 /**
- * Runs &lt;taches parallele&gt;s on the main thread.
+ * Runs parallel tasks (WDTacheParallele) on the main thread.
  */
 public class ThreadSupport
 {
@@ -20,7 +20,7 @@ public class ThreadSupport
   /**
    * @return true when called on the main thread.
    */
-  public static boolean isActive()
+  public static boolean isMainThread()
   {
     return Looper.getMainLooper().isCurrentThread();
   }

@@ -25,7 +25,7 @@ public class AppContext {
 	}
 
 	// The application's name
-	public static String getText() {
+	public static String getApplicationName() {
 		final Context context = WDActivite.getContexteApplication();
 		return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
 	}

@@ -51,11 +51,11 @@ public class BarcodeBitmapTask extends AsyncTask<BarcodeSettings, Void, Bitmap> 
 	}
 
 	@Override
-	public Bitmap doInBackground(final BarcodeSettings... pCommand) {
+	public Bitmap doInBackground(final BarcodeSettings... pSettings) {
 		Bitmap wResult = null;
-		if (pCommand[0] != null) {
+		if (pSettings[0] != null) {
 			try {
-				wResult = BarcodeBitmaps.toBitmap(pCommand[0]);
+				wResult = BarcodeBitmaps.toBitmap(pSettings[0]);
 			}
 			catch (final Exception e) {
 				ErrorLog.log(LOG_TAG, e);

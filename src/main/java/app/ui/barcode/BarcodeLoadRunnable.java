@@ -26,18 +26,18 @@ public class BarcodeLoadRunnable implements Runnable {
 		}
 
 		barcodeField.bitmapTask = new BarcodeBitmapTask(barcodeField, null);
-		final BarcodeSettings wCommand = new BarcodeSettings();
-		wCommand.format = barcodeField.barcodeFormat;
-		wCommand.cancelChecker = new BarcodeTaskHolder(this);
-		wCommand.width = barcodeField.barcodeView.getWidth();
-		wCommand.height = barcodeField.barcodeView.getHeight();
-		wCommand.foreground = UnitConverter.toPixels(barcodeField.foreground);
-		wCommand.background = UnitConverter.toPixels(barcodeField.background);
-		wCommand.text = BarcodeBitmaps.formatText(barcodeField.barcodeValue, barcodeField.barcodeFormat, barcodeField.valueOptions);
-		wCommand.flags = barcodeField.renderFlags;
+		final BarcodeSettings wSettings = new BarcodeSettings();
+		wSettings.format = barcodeField.barcodeFormat;
+		wSettings.cancelChecker = new BarcodeTaskHolder(this);
+		wSettings.width = barcodeField.barcodeView.getWidth();
+		wSettings.height = barcodeField.barcodeView.getHeight();
+		wSettings.foreground = UnitConverter.toAndroidColor(barcodeField.foreground);
+		wSettings.background = UnitConverter.toAndroidColor(barcodeField.background);
+		wSettings.text = BarcodeBitmaps.formatText(barcodeField.barcodeValue, barcodeField.barcodeFormat, barcodeField.valueOptions);
+		wSettings.flags = barcodeField.renderFlags;
 
 
-		barcodeField.bitmapTask.execute(wCommand);
+		barcodeField.bitmapTask.execute(wSettings);
 
 	}
 }

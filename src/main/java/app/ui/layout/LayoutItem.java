@@ -5,25 +5,25 @@ import android.view.Surface;
 public class LayoutItem {
 
 	public int flags = 64;
-	public int left = 0;
-	public int top = 0;
-	public int right = 0;
-	public int bottom = 0;
+	public int width = 0;
+	public int height = 0;
+	public int maxWidth = 0;
+	public int maxHeight = 0;
 	public int orientation = Surface.ROTATION_0;
 
 
-	public LayoutItem(int pFlags, int pLeft, int pTop, int pMax1, int pMax2, int pOrientation) {
+	public LayoutItem(int pFlags, int pWidth, int pHeight, int pMaxWidth, int pMaxHeight, int pOrientation) {
 		super();
 		flags = pFlags;
-		left = pLeft;
-		top = pTop;
+		width = pWidth;
+		height = pHeight;
 		if (pOrientation == Surface.ROTATION_90) {
-			right = pMax2;
-			bottom = pMax1;
+			maxWidth = pMaxHeight;
+			maxHeight = pMaxWidth;
 		}
 		else {
-			right = pMax1;
-			bottom = pMax2;
+			maxWidth = pMaxWidth;
+			maxHeight = pMaxHeight;
 		}
 		orientation = pOrientation;
 	}

@@ -36,14 +36,14 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 		final int wFlagsComparaison = host.getAgencementComparisonFlags();
 		final int wFlagsComparaisonBySize = wFlagsComparaison & 2;
 
-		Point bestSize;
+		Point screenSize;
 
 		if (wFlagsComparaisonBySize == 2) {
-			bestSize = ApplicationFrame.getInstance().getViewportSize(true);
+			screenSize = ApplicationFrame.getInstance().getViewportSize(true);
 		}
 		else {
-			bestSize = new Point();
-			host.getDisplaySize(bestSize);
+			screenSize = new Point();
+			host.getDisplaySize(screenSize);
 		}
 		LayoutItem bestAgencement = get(0);
 		LayoutItem agencement;
@@ -53,7 +53,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 		int w2;
 		int h2;
 
-		boolean isLandscape;
+		boolean isPortrait;
 		boolean isNullAgencementBest = false;
 		boolean isNullAgencementToTest = false;
 		boolean isLargeEnoughBest = false;
@@ -61,7 +61,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 
 		for (int i = 1; i < wCount; i++) {
 			agencement = get(i);
-			size = bestSize;
+			size = screenSize;
 			if (bestAgencement.flags != 0 || agencement.flags != 0) {
 				isNullAgencementBest = (bestAgencement.flags & 0x40) == 0x40 || bestAgencement.flags == 0;
 				isNullAgencementToTest = (agencement.flags & 0x40) == 0x40 || agencement.flags == 0;
@@ -76,35 +76,35 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 				}
 			}
 
-			isLandscape = size.x < size.y;
+			isPortrait = size.x < size.y;
 
 			// Comparaison de l'orientation, sauf si le flag 1 est positionne
 			if ((wFlagsComparaison & 1) == 0) {
-				final boolean bestIsLandscape = bestAgencement.orientation == Surface.ROTATION_180 ? isLandscape : bestAgencement.orientation == Surface.ROTATION_0;
-				final boolean testIsLandscape = agencement.orientation == Surface.ROTATION_180 ? isLandscape : agencement.orientation == Surface.ROTATION_0;
+				final boolean bestIsPortrait = bestAgencement.orientation == Surface.ROTATION_180 ? isPortrait : bestAgencement.orientation == Surface.ROTATION_0;
+				final boolean testIsPortrait = agencement.orientation == Surface.ROTATION_180 ? isPortrait : agencement.orientation == Surface.ROTATION_0;
 
-				if (isLandscape == testIsLandscape && isLandscape != bestIsLandscape) {
+				if (isPortrait == testIsPortrait && isPortrait != bestIsPortrait) {
 					bestAgencement = agencement;
 					continue;
 				}
-				if (isLandscape != testIsLandscape && isLandscape == bestIsLandscape) {
+				if (isPortrait != testIsPortrait && isPortrait == bestIsPortrait) {
 					continue;
 				}
 			}
 
 			if (wFlagsComparaisonBySize == 2) {
-				w1 = bestAgencement.right > 0 ? bestAgencement.right : bestAgencement.left;
-				h1 = bestAgencement.bottom > 0 ? bestAgencement.bottom : bestAgencement.top;
+				w1 = bestAgencement.maxWidth > 0 ? bestAgencement.maxWidth : bestAgencement.width;
+				h1 = bestAgencement.maxHeight > 0 ? bestAgencement.maxHeight : bestAgencement.height;
 
-				w2 = agencement.right > 0 ? agencement.right : agencement.left;
-				h2 = agencement.bottom > 0 ? agencement.bottom : agencement.top;
+				w2 = agencement.maxWidth > 0 ? agencement.maxWidth : agencement.width;
+				h2 = agencement.maxHeight > 0 ? agencement.maxHeight : agencement.height;
 			}
 			else {
-				w1 = bestAgencement.left;
-				h1 = bestAgencement.top;
+				w1 = bestAgencement.width;
+				h1 = bestAgencement.height;
 
-				w2 = agencement.left;
-				h2 = agencement.top;
+				w2 = agencement.width;
+				h2 = agencement.height;
 			}
 
 			isLargeEnoughBest = w1 <= size.x && h1 <= size.y;
@@ -132,7 +132,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 					continue;
 				}
 				if (wSurfBest == wSurfToTest) {
-					if (isLandscape) {
+					if (isPortrait) {
 						if (w2 > h2 || w1 <= h1) {
 							continue;
 						}
@@ -147,7 +147,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 			}
 			else {
 				// Les 2 trop grands : on prend celui dont l'orientation correspond
-				if (isLandscape) {
+				if (isPortrait) {
 					if (w2 > h2 || w1 <= h1) {
 						continue;
 					}
@@ -174,7 +174,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 
 		while (view != null && (wHost = view.getObjOrParentOfType(LayoutHost.class)) != null && (wManager = wHost.getAgencementManager()) == null) {
 			if (view == wHost) {
-				view = (ChampBase) view.getPere();
+				view = view.getPere();
 			}
 			else {
 				view = (ChampBase) wHost;

@@ -70,7 +70,7 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 
 	/** Design colours are 0xBBGGRR; negative values mean none (transparent). */
 	public static int couleur(int c) {
-		return c < 0 ? Color.TRANSPARENT : UnitConverter.toPixels(c);
+		return c < 0 ? Color.TRANSPARENT : UnitConverter.toAndroidColor(c);
 	}
 
 	/** Text colours: negative values mean the automatic colour (black). */

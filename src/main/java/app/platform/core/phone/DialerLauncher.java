@@ -31,7 +31,7 @@ public class DialerLauncher {
    * Starts the call or dial activity for the given number after removing spaces and hyphens
    * and rejecting characters that cannot be dialed.
    */
-  public static void dial(String phoneNumberFromScanCodeRecognizer, boolean performImmediateDial) throws DialException {
+  public static void dial(String phoneNumber, boolean performImmediateDial) throws DialException {
 
     if (performImmediateDial) {
       try {
@@ -43,14 +43,14 @@ public class DialerLauncher {
     
     Intent intent = new Intent(performImmediateDial? strings[2] : strings[7]);
     
-    if (!phoneNumberFromScanCodeRecognizer.equals("")) {
-      StringBuilder sb = new StringBuilder(phoneNumberFromScanCodeRecognizer);
+    if (!phoneNumber.equals("")) {
+      StringBuilder sb = new StringBuilder(phoneNumber);
       for (int i = sb.length() - 1; i >= 0; i--) { //iterate backwards
         char ch = sb.charAt(i);
-        if (ch == ' ' || ch == '-') { //a space or hyphen can be peged out
+        if (ch == ' ' || ch == '-') { //a space or hyphen is removed
           sb.deleteCharAt(i);
         } else if (!PhoneNumberUtils.isDialable(ch)) {
-          throw new DialException(MessageFormatter.format(strings[1], phoneNumberFromScanCodeRecognizer));
+          throw new DialException(MessageFormatter.format(strings[1], phoneNumber));
         }        
       }
       String candidatePhone = sb.toString();
@@ -63,8 +63,7 @@ public class DialerLauncher {
       if (!candidatePhone.toLowerCase().startsWith(strings[6])) {
         candidatePhone = StringDecoder.concat(new StringBuilder(), strings[6], candidatePhone);
       }
-      Uri phone = Uri.parse(candidatePhone); //get a Uri from the string returnedvalue 
-      intent.setData(phone);
+      intent.setData(Uri.parse(candidatePhone));
     } else if (performImmediateDial){
       throw new DialException(MessageFormatter.format(strings[3], new String[0]));
     }

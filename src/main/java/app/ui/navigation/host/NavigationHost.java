@@ -9,7 +9,7 @@ public interface NavigationHost extends PageListener {
 
 	public NavigationRoot getHost();
 
-	public NavigationHost openPage(final String pString);
+	public NavigationHost openPage(final String pName);
 
 	public ChampCloneable getPageState();
 

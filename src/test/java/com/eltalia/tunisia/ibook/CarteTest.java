@@ -144,9 +144,9 @@ public class CarteTest
 		assertTrue(appli.champ("ZM_détail").isShown());
 
 		// the name test's options: 4 ignores the accents only, 1 the case only
-		assertEquals(0, ExpressionFunctions.compareWithFlags(new WDChaineU("Arrondissement Centre"), new WDChaineU("CENTRE"), 4).getInt());
-		assertEquals(1, ExpressionFunctions.compareWithFlags(new WDChaineU("État civil"), new WDChaineU("Etat"), 4).getInt());
-		assertEquals(16, ExpressionFunctions.compareWithFlags(new WDChaineU("Arrondissement Centre"), new WDChaineU("CENTRE"), 1).getInt());
+		assertEquals(0, ExpressionFunctions.position(new WDChaineU("Arrondissement Centre"), new WDChaineU("CENTRE"), 4).getInt());
+		assertEquals(1, ExpressionFunctions.position(new WDChaineU("État civil"), new WDChaineU("Etat"), 4).getInt());
+		assertEquals(16, ExpressionFunctions.position(new WDChaineU("Arrondissement Centre"), new WDChaineU("CENTRE"), 1).getInt());
 	}
 
 	@Test

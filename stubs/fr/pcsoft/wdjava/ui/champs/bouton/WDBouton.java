@@ -55,11 +55,11 @@ public class WDBouton extends WDChamp {
 	public void setImageFondEtat(int etats) {}
 
 	public void setLibelleHAlign(int cadrage) {
-		runtime.core.api.ui.text.TextStyleHelper.applyStyle(bouton, cadrage);
+		runtime.core.api.ui.text.TextStyleHelper.setHorizontalAlignment(bouton, cadrage);
 	}
 
 	public void setLibelleVAlign(int cadrage) {
-		runtime.core.api.ui.text.TextStyleHelper.applyEffect(bouton, cadrage);
+		runtime.core.api.ui.text.TextStyleHelper.setVerticalAlignment(bouton, cadrage);
 	}
 
 	public void setTypeBouton(int type) {}

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class UnitConverter {
 
 	// A WLangage colour (0xBBGGRR, a number or a WDObjet) as an opaque Android pixel colour
-	public static int toPixels(final Object color) {
+	public static int toAndroidColor(final Object color) {
 		final int bgr = color instanceof WDObjet ? ((WDObjet) color).getInt() : ((Number) color).intValue();
 		return Color.rgb(bgr & 0xFF, (bgr >> 8) & 0xFF, (bgr >> 16) & 0xFF);
 	}

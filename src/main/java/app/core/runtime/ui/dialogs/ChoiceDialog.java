@@ -31,7 +31,7 @@ public class ChoiceDialog {
 	// Returns 1 for OK or Oui, 0 for Non or the Annuler of kind 5, 2 for the Annuler of kind 3.
 	public int show(final int kind, final String message, final String[] parameters, final int button) {
 		final WDObjet answer = GWDPibook.instance.mWD_WinDevMobileMessageBox.ouvrirModal(new WDObjet[] {
-				new WDChaineU(AppContext.getText()),
+				new WDChaineU(AppContext.getApplicationName()),
 				new WDChaineU(TextFormatter.format(message, parameters)),
 				new WDEntier4(kind),
 				new WDEntier4(button) });
@@ -57,7 +57,7 @@ public class ChoiceDialog {
 			final int defaultButton, final int cancelButton, final int icon, final String image, final int options,
 			final int imageResource) {
 		final WDVariant parameters = new WDVariant();
-		parameters.get("titre").setValeur(AppContext.getText());
+		parameters.get("titre").setValeur(AppContext.getApplicationName());
 		parameters.get("message").setValeur(message);
 		for (int i = 0; i < buttons.length; i++) {
 			parameters.get("tabBouton").get(i + 1).get("lib").setValeur(buttons[i]);

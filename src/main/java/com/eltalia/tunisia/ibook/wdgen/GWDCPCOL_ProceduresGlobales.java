@@ -423,7 +423,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_IndiceLigne.setValeur(vWD_indiceTrouve);
 					GWDPibook.vWD_gnIndiceLigneTableauArrondissement.setValeur(vWD_IndiceLigne);
 					
-					if(ExpressionFunctions.compareWithFlags(vWD_LIB_nom_arrond, new WDChaineU(WDContexte.compact(
+					if(ExpressionFunctions.position(vWD_LIB_nom_arrond, new WDChaineU(WDContexte.compact(
 					"F67F571DDE32EBE4B5F914277DA37595F3B27F46D81EEBAB3000A423597A028C")), 4).opDiff(0))
 					{
 						GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_nom_arrond.setValeur(vWD_LIB_nom_arrond);

@@ -61,8 +61,8 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 			super.setPositionInitiale(20, 190);
 			super.setTailleInitiale(280, 50);
 			super.setPlan(0);
-			TextStyleHelper.applyStyle(X0, 1);
-			TextStyleHelper.applyEffect(X0, 1);
+			TextStyleHelper.setHorizontalAlignment(X0, 1);
+			TextStyleHelper.setVerticalAlignment(X0, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
@@ -107,8 +107,8 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 			super.setPositionInitiale(20, 250);
 			super.setTailleInitiale(280, 50);
 			super.setPlan(0);
-			TextStyleHelper.applyStyle(X0, 1);
-			TextStyleHelper.applyEffect(X0, 1);
+			TextStyleHelper.setHorizontalAlignment(X0, 1);
+			TextStyleHelper.setVerticalAlignment(X0, 1);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);

@@ -417,8 +417,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                 setPlan(0);
 
-                TextStyleHelper.applyStyle(X0, 1);
-                TextStyleHelper.applyEffect(X0, 1);
+                TextStyleHelper.setHorizontalAlignment(X0, 1);
+                TextStyleHelper.setVerticalAlignment(X0, 1);
 
                 setTailleMin(0, 0);
                 setTailleMax(2147483647, 2147483647);
@@ -781,8 +781,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    TextStyleHelper.applyStyle(X0, 0);
-                    TextStyleHelper.applyEffect(X0, 0);
+                    TextStyleHelper.setHorizontalAlignment(X0, 0);
+                    TextStyleHelper.setVerticalAlignment(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -847,8 +847,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    TextStyleHelper.applyStyle(X0, 0);
-                    TextStyleHelper.applyEffect(X0, 0);
+                    TextStyleHelper.setHorizontalAlignment(X0, 0);
+                    TextStyleHelper.setVerticalAlignment(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1232,8 +1232,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    TextStyleHelper.applyStyle(X0, 0);
-                    TextStyleHelper.applyEffect(X0, 0);
+                    TextStyleHelper.setHorizontalAlignment(X0, 0);
+                    TextStyleHelper.setVerticalAlignment(X0, 0);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1565,8 +1565,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    TextStyleHelper.applyStyle(X0, 0);
-                    TextStyleHelper.applyEffect(X0, 1);
+                    TextStyleHelper.setHorizontalAlignment(X0, 0);
+                    TextStyleHelper.setVerticalAlignment(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1632,8 +1632,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    TextStyleHelper.applyStyle(X0, 0);
-                    TextStyleHelper.applyEffect(X0, 1);
+                    TextStyleHelper.setHorizontalAlignment(X0, 0);
+                    TextStyleHelper.setVerticalAlignment(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);
@@ -1699,8 +1699,8 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     setPlan(0);
 
-                    TextStyleHelper.applyStyle(X0, 0);
-                    TextStyleHelper.applyEffect(X0, 1);
+                    TextStyleHelper.setHorizontalAlignment(X0, 0);
+                    TextStyleHelper.setVerticalAlignment(X0, 1);
 
                     setTailleMin(0, 0);
                     setTailleMax(2147483647, 2147483647);

@@ -45,7 +45,7 @@ public class GWDFFEN_notification extends WDFenetre
 			setEtat(0);
 			super.setPositionInitiale(0, 20);
 			super.setTailleInitiale(320, 36);
-			TextStyleHelper.applyStyle(X0, 1);
+			TextStyleHelper.setHorizontalAlignment(X0, 1);
 			super.setVisibleInitial(true);
 			super.setStyleLibelle(2960685, creerPolice_GEN("Trebuchet MS", -12d, 1), 3, 0, 2960685);
 			activerEcoute();

@@ -341,8 +341,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 30);
           super.setTailleInitiale(172, 13);
           super.setPlan(0);
-          TextStyleHelper.applyStyle(X0, 0);
-          TextStyleHelper.applyEffect(X0, 1);
+          TextStyleHelper.setHorizontalAlignment(X0, 0);
+          TextStyleHelper.setVerticalAlignment(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(true);
@@ -383,8 +383,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 8);
           super.setTailleInitiale(219, 27);
           super.setPlan(0);
-          TextStyleHelper.applyStyle(X0, 0);
-          TextStyleHelper.applyEffect(X0, 1);
+          TextStyleHelper.setHorizontalAlignment(X0, 0);
+          TextStyleHelper.setVerticalAlignment(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(true);
@@ -425,8 +425,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
           super.setPositionInitiale(93, 48);
           super.setTailleInitiale(192, 13);
           super.setPlan(0);
-          TextStyleHelper.applyStyle(X0, 0);
-          TextStyleHelper.applyEffect(X0, 1);
+          TextStyleHelper.setHorizontalAlignment(X0, 0);
+          TextStyleHelper.setVerticalAlignment(X0, 1);
           super.setTailleMin(0, 0);
           super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
           super.setVisibleInitial(false);

@@ -507,8 +507,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 28);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0,0);
-					TextStyleHelper.applyEffect(X0,1);
+					TextStyleHelper.setHorizontalAlignment(X0,0);
+					TextStyleHelper.setVerticalAlignment(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -680,8 +680,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 46);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0,0);
-					TextStyleHelper.applyEffect(X0,1);
+					TextStyleHelper.setHorizontalAlignment(X0,0);
+					TextStyleHelper.setVerticalAlignment(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -734,8 +734,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 8);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0,0);
-					TextStyleHelper.applyEffect(X0,1);
+					TextStyleHelper.setHorizontalAlignment(X0,0);
+					TextStyleHelper.setVerticalAlignment(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -788,8 +788,8 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					super.setPositionInitiale(72, 72);
 					super.setTailleInitiale(201, 13);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0,0);
-					TextStyleHelper.applyEffect(X0,1);
+					TextStyleHelper.setHorizontalAlignment(X0,0);
+					TextStyleHelper.setVerticalAlignment(X0,1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax( java.lang.Integer.MAX_VALUE,  java.lang.Integer.MAX_VALUE);
 					// The label is hidden by default and shares (72,72) with the linear gauge.

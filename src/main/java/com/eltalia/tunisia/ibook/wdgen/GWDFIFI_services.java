@@ -410,8 +410,8 @@ public class GWDFIFI_services extends WDFenetreInterne
 					super.setPositionInitiale(12, 8);
 					super.setTailleInitiale(300, 61);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0, 1);
-					TextStyleHelper.applyEffect(X0, 1);
+					TextStyleHelper.setHorizontalAlignment(X0, 1);
+					TextStyleHelper.setVerticalAlignment(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(true);

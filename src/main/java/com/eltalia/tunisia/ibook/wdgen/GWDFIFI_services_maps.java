@@ -375,8 +375,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					super.setPositionInitiale(77, 22);
 					super.setTailleInitiale(218, 18);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0, 0);
-					TextStyleHelper.applyEffect(X0, 1);
+					TextStyleHelper.setHorizontalAlignment(X0, 0);
+					TextStyleHelper.setVerticalAlignment(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
@@ -573,8 +573,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					super.setPositionInitiale(77, 46);
 					super.setTailleInitiale(201, 13);
 					super.setPlan(0);
-					TextStyleHelper.applyStyle(X0, 0);
-					TextStyleHelper.applyEffect(X0, 1);
+					TextStyleHelper.setHorizontalAlignment(X0, 0);
+					TextStyleHelper.setVerticalAlignment(X0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					super.setVisibleInitial(false);

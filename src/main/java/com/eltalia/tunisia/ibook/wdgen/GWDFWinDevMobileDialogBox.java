@@ -431,7 +431,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			}
 			else
 			{
-				vWD_nNbPixByCar.setValeur(ExpressionFunctions.measure(mWD_SAI_1.getProp(EWDPropriete.PROP_MASQUESAISIE)));
+				vWD_nNbPixByCar.setValeur(ExpressionFunctions.length(mWD_SAI_1.getProp(EWDPropriete.PROP_MASQUESAISIE)));
 			}
 			if(fWD__bEstNumriqueOuDateOuHeure(mWD_SAI_1.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE)).getBoolean())
 			{
@@ -548,7 +548,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				WDIndirection.get(vWD_sNomBtn.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NUMTAB,vWD_i);
 				if(fWD__bModeMobile().getBoolean())
 				{
-					vWD_sLibelle.setValeur(ExpressionFunctions.formatText(vWD_sLibelle,new WDChaineU("&"),new WDChaineU("")));
+					vWD_sLibelle.setValeur(ExpressionFunctions.replace(vWD_sLibelle,new WDChaineU("&"),new WDChaineU("")));
 				}
 				WDIndirection.get(vWD_sNomBtn.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE,vWD_sLibelle);
 				// Variable: nNote
@@ -860,7 +860,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				mWD_SAI_1.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CADRAGEHORIZONTAL,2);
 			}
 			vWD_sChaine.setValeur(vWD_sSaisie.get("valeur"));
-			if(vWD_sSaisie.get("type").opEgal(0)&&ExpressionFunctions.compareValues(vWD_sChaine,new WDChaineU("\r\n")).opSup(0))
+			if(vWD_sSaisie.get("type").opEgal(0)&&ExpressionFunctions.position(vWD_sChaine,new WDChaineU("\r\n")).opSup(0))
 			{
 				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MULTILIGNE,true);
 				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,FieldBase.textWidth(mWD_SAI_1,vWD_sChaine.getString(),1));
@@ -1363,8 +1363,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		setEtat(1);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setPlan(0);
-		TextStyleHelper.applyStyle(X0,0);
-		TextStyleHelper.applyEffect(X0,1);
+		TextStyleHelper.setHorizontalAlignment(X0,0);
+		TextStyleHelper.setVerticalAlignment(X0,1);
 		super.setTailleMin(0,0);
 		super.setTailleMax(134217727,134217727);
 		super.setVisibleInitial(true);
@@ -1586,8 +1586,8 @@ AppExit.runHandler(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setTailleInitiale(177,48);
 		super.setPlan(0);
-		TextStyleHelper.applyStyle(X0,0);
-		TextStyleHelper.applyEffect(X0,1);
+		TextStyleHelper.setHorizontalAlignment(X0,0);
+		TextStyleHelper.setVerticalAlignment(X0,1);
 		super.setTailleMin(0,0);
 		super.setTailleMax(134217727,134217727);
 		super.setVisibleInitial(true);
@@ -1658,7 +1658,7 @@ AppExit.runHandler(GWDFWinDevMobileDialogBox.this.vWD_gsNomBoutonAnnulation,18);
 		appliquerAgencement(GWDFWinDevMobileDialogBox.this.getIndexAgencement());
 		super.setValeurInitiale("");
 		super.setPlan(0);
-		TextStyleHelper.applyStyle(U0,0);
+		TextStyleHelper.setHorizontalAlignment(U0,0);
 		super.setMotDePasse(false);
 		super.setTypeSaisie(0);
 		super.setMasqueSaisie(new fr.pcsoft.wdjava.core.types.WDChaineU("0"));

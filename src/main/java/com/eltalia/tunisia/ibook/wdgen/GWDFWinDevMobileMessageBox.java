@@ -566,8 +566,8 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			super.setPlan(0);
 			
-			TextStyleHelper.applyStyle(X0, 0);
-			TextStyleHelper.applyEffect(X0, 1);
+			TextStyleHelper.setHorizontalAlignment(X0, 0);
+			TextStyleHelper.setVerticalAlignment(X0, 1);
 			
 			
 			super.setTailleMin(0,0);
@@ -1129,8 +1129,8 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			super.setPlan(0);
 			
-			TextStyleHelper.applyStyle(X0, 0);
-			TextStyleHelper.applyEffect(X0, 0);
+			TextStyleHelper.setHorizontalAlignment(X0, 0);
+			TextStyleHelper.setVerticalAlignment(X0, 0);
 			
 			
 			super.setTailleMin(0,0);

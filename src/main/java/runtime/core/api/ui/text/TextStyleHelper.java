@@ -13,7 +13,7 @@ public class TextStyleHelper
    * @param view The field's text view.
    * @param alignment 0 left, 1 centre, 2 right.
    */
-  public static void applyStyle(Object view,
+  public static void setHorizontalAlignment(Object view,
                                 int alignment)
   {
     TextView t = (TextView) view;
@@ -26,7 +26,7 @@ public class TextStyleHelper
    * @param view The field's text view.
    * @param alignment 0 top, 1 centre, 2 bottom.
    */
-  public static void applyEffect(Object view,
+  public static void setVerticalAlignment(Object view,
                                  int alignment)
   {
     TextView t = (TextView) view;

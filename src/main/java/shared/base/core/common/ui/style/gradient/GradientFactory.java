@@ -20,7 +20,7 @@ public class GradientFactory
   {
     int[] argb = new int[colors.length];
     for (int i = 0; i < colors.length; i++)
-      argb[i] = UnitConverter.toPixels(colors[i]);
+      argb[i] = UnitConverter.toAndroidColor(colors[i]);
     GradientDrawable.Orientation[] orientations = {
       GradientDrawable.Orientation.LEFT_RIGHT, GradientDrawable.Orientation.BL_TR,
       GradientDrawable.Orientation.BOTTOM_TOP, GradientDrawable.Orientation.BR_TL,
