@@ -140,7 +140,7 @@ public class ActionExecutor implements ActionHandler
       return true;
     
     case 29:
-      ValueQuery.execute(AppContext.get());
+      ValueQuery.showKeyboard(AppContext.get());
       return true;
     
     case 33:
@@ -262,10 +262,10 @@ public class ActionExecutor implements ActionHandler
   }
   
   public static void checkArgCount(int nbOfArgsMin,
-                                   WDObjet[] wdObjectArray)
+                                   WDObjet[] args)
   {
-    int nbOfArgs = wdObjectArray != null ?
-                   wdObjectArray.length :
+    int nbOfArgs = args != null ?
+                   args.length :
                    0;
     if (nbOfArgs < nbOfArgsMin) {
       WDErreurManager.a(MessageFormatter.format(messages[1],

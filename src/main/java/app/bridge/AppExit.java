@@ -25,15 +25,8 @@ public class AppExit extends BridgeBase {
 	/**
 	 * Lets pending events run, then waits the given hundredths of a second (-1: no wait).
 	 */
-	public static void setTimeout(WDEntier4 hundredths) {
+	public static void letEventsRun(WDEntier4 hundredths) {
 		runPendingEvents(hundredths.getInt());
-	}
-
-	/**
-	 * Same call as {@link #setTimeout(WDEntier4)}: a pause, not an exit.
-	 */
-	public static void exit(WDEntier4 hundredths) {
-		setTimeout(hundredths);
 	}
 
 	/**

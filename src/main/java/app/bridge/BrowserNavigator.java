@@ -23,7 +23,7 @@ public class BrowserNavigator extends BridgeBase {
 	/**
 	 * Shows a transient message; an empty text hides the one shown.
 	 */
-	public static void navigate(final String text) {
+	public static void showToast(final String text) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (shown != null) {
 				shown.cancel();

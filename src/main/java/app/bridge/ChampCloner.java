@@ -49,19 +49,19 @@ public class ChampCloner extends FieldBase {
 		final WDContexte contexte = ContextFactory.openContext(ChampCloner.strings[6], 5);
 		try {
 			final ChampBase champ = checkTyped(o, 1, ChampBase.class);
-			ChampBase clonerChamp;
+			ChampBase cloned;
 			if (champ.isChamp()) {
-				clonerChamp = ((ChampCloneable) champ).clonerChamp(name, -1, -1);
+				cloned = ((ChampCloneable) champ).clonerChamp(name, -1, -1);
 			} else if (champ instanceof NavigationHost) {
-				clonerChamp = (ChampBase) ((NavigationHost) champ).openPage(name);
+				cloned = (ChampBase) ((NavigationHost) champ).openPage(name);
 			} else {
-				clonerChamp = null;
+				cloned = null;
 				// Elements placed inside a report cannot be cloned
 				if (champ.getParentOfType(IWDEtat.class) != null) {
 					WDErreurManager.a(MessageFormatter.getMessage(ChampCloner.strings[7]));
 				}
 			}
-			return new WDChampWL(clonerChamp);
+			return new WDChampWL(cloned);
 		} catch (final IllegalArgumentException ex) {
 			WDErreurManager.a(ex.getMessage());
 		} finally {
@@ -101,8 +101,7 @@ public class ChampCloner extends FieldBase {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 76;
+			array[0] ^= 76;
 		}
 		return array;
 	}

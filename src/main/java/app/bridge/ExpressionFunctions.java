@@ -35,8 +35,7 @@ public class ExpressionFunctions {
     }
 
     public static WDChaine formatWith(WDObjet value, String[] replacements) {
-        String text = ResourceStrings.format(value.getString(), replacements);
-        return new WDChaine(text);
+        return new WDChaine(ResourceStrings.format(value.getString(), replacements));
     }
 
     // A number as text with a format such as "03d" or ".2f"; "" gives the plain number, and a format

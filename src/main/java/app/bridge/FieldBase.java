@@ -43,7 +43,7 @@ public class FieldBase extends BridgeBase {
 	/**
 	 * Shows (non-zero) or hides (0) the busy indicator over the current window.
 	 */
-	public static void setFlag(int shown) {
+	public static void showBusyIndicator(int shown) {
 		if (busy != null && busy.getParent() != null) {
 			((ViewGroup) busy.getParent()).removeView(busy);
 		}
@@ -55,13 +55,6 @@ public class FieldBase extends BridgeBase {
 			((ViewGroup) activity.findViewById(android.R.id.content)).addView(busy,
 					new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		}
-	}
-
-	/**
-	 * Same call as {@link #setFlag(int)}.
-	 */
-	public static void configure(int shown) {
-		setFlag(shown);
 	}
 
 	/**

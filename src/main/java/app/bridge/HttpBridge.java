@@ -71,7 +71,7 @@ public class HttpBridge {
 		try {
 			return HttpRequestFactory.sendRequest(p_paramRequest, true);
 		} catch (AppException e) {
-			WDErreurManager.a((Throwable) e);
+			WDErreurManager.a(e);
 		} finally {
 			wdContexte.d();
 		}

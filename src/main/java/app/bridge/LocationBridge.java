@@ -68,15 +68,15 @@ public class LocationBridge {
 	 */
 	public static WDObjet getPosition(ProcedureArgs p_args, WDObjet p_immediate) {
 		WDContexte ctx = ContextFactory.create(labels[2], 1);
-		WDObjet bloc;
-		WDLocationType retour;
+		WDObjet position;
+		WDLocationType locationVariable;
 		LocationService serv;
 		int l_priority, l_station;
-		String p_option;
+		String option;
 		try {
 			// no location variable: the request gets the procedure and void is returned
-			retour = (p_args instanceof WDObjet) ? ((WDObjet)p_args).checkType(WDLocationType.class) : null;
-			if (retour == null) {
+			locationVariable = (p_args instanceof WDObjet) ? p_args.checkType(WDLocationType.class) : null;
+			if (locationVariable == null) {
 				serv = LocationService.getInstance();
 				l_priority = (p_immediate != null) ? ContextNumbers.toInt(p_immediate, LocationMode.TYPE) 
 						: 6000;
@@ -86,18 +86,18 @@ public class LocationBridge {
 			else {
 				// location variable given: get the location and return it
 				serv = LocationService.getInstance();
-				l_station = ContextNumbers.toInt((WDObjet)retour, LocationMode.TYPE);
-				p_option = (p_immediate != null) ? p_immediate.getString() : "";
-				Location location = serv.getLocation(l_station, p_option, null);
-				bloc = new WDGeoPosition(location);
+				l_station = ContextNumbers.toInt(locationVariable, LocationMode.TYPE);
+				option = (p_immediate != null) ? p_immediate.getString() : "";
+				Location location = serv.getLocation(l_station, option, null);
+				position = new WDGeoPosition(location);
 			}
 		} catch (BridgeException e) {
 			WDErreurManager.a(ctx, e);
-			bloc = new WDGeoPosition(null);
+			position = new WDGeoPosition(null);
 		} finally {
 			ctx.d();
 		}
-		return bloc;
+		return position;
 	}
 
 	/**

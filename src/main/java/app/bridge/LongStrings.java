@@ -97,8 +97,7 @@ public class LongStrings {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 59;
+			array[0] ^= 59;
 		}
 		return array;
 	}

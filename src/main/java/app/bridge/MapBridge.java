@@ -56,12 +56,12 @@ public class MapBridge {
     public static WDBooleen addMarker(WDObjet mapObj, WDObjet markerObj) {
         WDContexte ctx = ContextFactory.create(messages[1], 13); 
         try {
-            MapControl gMap = getMap(mapObj, 1);
+            MapControl map = getMap(mapObj, 1);
             WDGeoPosition position = markerObj.checkType(WDGeoPosition.class);
             if (position != null) {
-                gMap.ajouterMarqueur(position);
+                map.ajouterMarqueur(position);
             } else {
-                gMap.ajouterMarqueur(checkMarker(markerObj, 2));
+                map.ajouterMarqueur(checkMarker(markerObj, 2));
             }
             return new WDBooleen(true);
         } catch (BridgeException wb) {

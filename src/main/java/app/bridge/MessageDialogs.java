@@ -27,11 +27,11 @@ public class MessageDialogs {
 			decode(toChars(""))
 	};
 
-	public static WDObjet showDialog(final int dialogType) {
-		return ContextProvider.getContexte().getDialogs().afficherDialogue(dialogType, null, null);
+	public static WDObjet showDialog(final int dialogId) {
+		return ContextProvider.getContexte().getDialogs().afficherDialogue(dialogId, null, null);
 	}
 
-	public static void executeCommand(final String message) {
+	public static void showInfo(final String message) {
 		final String[] parameters = new String[0];
 		final WDContexte contexte = ContextFactory.openContext(MessageDialogs.strings[9], 4);
 		try {
@@ -41,11 +41,11 @@ public class MessageDialogs {
 		}
 	}
 
-	public static void runTask(final String message) {
-		runTask(message, new String[0]);
+	public static void showError(final String message) {
+		showError(message, new String[0]);
 	}
 
-	public static void runTask(final String message, final String[] parameters) {
+	public static void showError(final String message, final String[] parameters) {
 		final WDContexte contexte = ContextFactory.openContext(MessageDialogs.strings[8], 4);
 		try {
 			ChoiceDialog.getInstance().showMessage(1, message, parameters, 0);
@@ -55,7 +55,7 @@ public class MessageDialogs {
 	}
 
 	// With a callback the dialog answers asynchronously and -1 is returned at once
-	public static WDEntier4 runTask(final String message, final String[] buttons, final int[] buttonValues, final int defaultButton, final int cancelButton, final int icon, final String title, final int delay, final int flags, final WDCallback callback, final String[] parameters) {
+	public static WDEntier4 showChoice(final String message, final String[] buttons, final int[] buttonValues, final int defaultButton, final int cancelButton, final int icon, final String image, final int options, final int imageResource, final WDCallback callback, final String[] parameters) {
 		final WDContexte contexte = ContextFactory.openContext(MessageDialogs.strings[3], 4);
 		try {
 			String text;
@@ -65,18 +65,13 @@ public class MessageDialogs {
 				text = message;
 			}
 			if (callback != null) {
-				ChoiceDialog.getInstance().showChoice(text, null, buttons, buttonValues, defaultButton, cancelButton, icon, title, delay, flags, callback);
+				ChoiceDialog.getInstance().showChoice(text, null, buttons, buttonValues, defaultButton, cancelButton, icon, image, options, imageResource, callback);
 				return new WDEntier4(-1);
 			}
-			return new WDEntier4(ChoiceDialog.getInstance().showChoice(text, null, buttons, buttonValues, defaultButton, cancelButton, icon, title, delay, flags));
+			return new WDEntier4(ChoiceDialog.getInstance().showChoice(text, null, buttons, buttonValues, defaultButton, cancelButton, icon, image, options, imageResource));
 		} finally {
 			contexte.d();
 		}
-	}
-
-	// An information message
-	public static void show(final String message) {
-		executeCommand(message);
 	}
 
 	// Shows the notification held by the variable, or updates it when it is shown
@@ -119,8 +114,7 @@ public class MessageDialogs {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 13;
+			array[0] ^= 13;
 		}
 		return array;
 	}

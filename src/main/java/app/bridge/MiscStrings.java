@@ -42,8 +42,7 @@ public class MiscStrings extends LongStrings {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 56;
+			array[0] ^= 56;
 		}
 		return array;
 	}

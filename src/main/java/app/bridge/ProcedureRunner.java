@@ -28,10 +28,10 @@ public class ProcedureRunner {
 			decode(toChars(""))
 	};
 
-	public static final WDObjet callProcedure(final ProcedureArgs args, final WDObjet[] params) {
+	public static final WDObjet callProcedure(final ProcedureArgs procedure, final WDObjet[] params) {
 		final WDContexte contexte = ContextFactory.openContext(ProcedureRunner.strings[0], true, false);
 		try {
-			return TaskExecutor.getInstance().createTask(args, params, 0);
+			return TaskExecutor.getInstance().createTask(procedure, params, 0);
 		} finally {
 			contexte.d();
 		}
@@ -79,8 +79,7 @@ public class ProcedureRunner {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 119;
+			array[0] ^= 119;
 		}
 		return array;
 	}

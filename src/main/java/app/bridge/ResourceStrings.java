@@ -22,12 +22,12 @@ public class ResourceStrings extends StringsBase {
 		};
 	}
 
-	public static final WDObjet getDefaultString() {
+	public static final WDObjet getApplicationName() {
 		return new WDChaine(AppContext.getApplicationName());
 	}
 
-	public static WDEntier4 getStatusCode() {
-		return new WDEntier4(ValueQuery.convert(ApplicationFrame.getInstance().getBounds(true).x, 1));
+	public static WDEntier4 getWindowX() {
+		return new WDEntier4(ValueQuery.convert(ApplicationFrame.getInstance().getOrigin(true).x, 1));
 	}
 
 	// Fills the %1, %2... of a string with the arguments
@@ -70,8 +70,7 @@ public class ResourceStrings extends StringsBase {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 102;
+			array[0] ^= 102;
 		}
 		return array;
 	}

@@ -36,7 +36,7 @@ public class SessionDefaults {
             new WDEntier4(0);                     
             stringValue = new WDChaine("");             
             secondaryString = new WDChaine("");          
-            new WDChaine(PlatformInfo.getDefaultString());  
+            new WDChaine(PlatformInfo.getPlatformName());  
             new WDEntier4(1);               
         }
     }

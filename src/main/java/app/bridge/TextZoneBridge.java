@@ -97,8 +97,8 @@ public class TextZoneBridge {
     
     /**
      * Pre-encoding method
-     * @param p_string	textsto be encoded
-     * @return <i>{@link Char[]}</i>
+     * @param p_string	text to be encoded
+     * @return <i>char[]</i>
      */
     public static char[] prepare(String p_string)
     {

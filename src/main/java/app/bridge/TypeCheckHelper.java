@@ -127,8 +127,7 @@ public class TypeCheckHelper {
 	public static char[] toChars(final String data) {
 		final char[] array = data.toCharArray();
 		if (array.length == 1) {
-			final int n = 0;
-			array[n] ^= 102;
+			array[0] ^= 102;
 		}
 		return array;
 	}

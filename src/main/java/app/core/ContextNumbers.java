@@ -31,7 +31,7 @@ public class ContextNumbers {
 		return String.format("%0" + digits + "d", value);
 	}
 
-	public static char[] getContextNumberText(final int value) {
+	public static char[] getDigits(final int value) {
 		return String.valueOf(value).toCharArray();
 	}
 }

@@ -12,7 +12,7 @@ public class PlatformInfo {
 	}
 
 	// The platform's name
-	public static String getDefaultString() {
+	public static String getPlatformName() {
 		return getPlatform().name();
 	}
 }

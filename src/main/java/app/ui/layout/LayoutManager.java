@@ -240,7 +240,7 @@ public final class LayoutManager extends ArrayList<LayoutItem> {
 	public final boolean setCurrentIndex(final int pIndex) {
 
 		if (pIndex < 0 || pIndex >= size()) {
-			WDErreurManager.reportError(MessageFormatter.format(errorTitle, String.valueOf(ContextNumbers.getContextNumberText(currentIndex)), host.getName()));
+			WDErreurManager.reportError(MessageFormatter.format(errorTitle, String.valueOf(ContextNumbers.getDigits(currentIndex)), host.getName()));
 		}
 
 		boolean isChanged = false;

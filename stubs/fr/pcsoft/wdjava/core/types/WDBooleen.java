@@ -6,9 +6,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /** Boolean; compares and adds as 0/1, reads as "1"/"0". */
 public class WDBooleen extends WDObjet
 {
-	/** The shared false value. */
-	public static final Object f = Boolean.FALSE;
-
 	private boolean valeur;
 
 	public WDBooleen()

@@ -4,9 +4,6 @@ package fr.pcsoft.wdjava.core.types;
 /** Unicode string (Java strings already are). */
 public class WDChaineU extends WDChaine
 {
-	/** The empty string. */
-	public static final Object h = "";
-
 	public WDChaineU()
 	{
 	}

@@ -49,7 +49,7 @@ public class ApplicationFrame {
 	}
 
 	// The frame's top left corner on the screen
-	public Point getBounds(final boolean withDecor) {
+	public Point getOrigin(final boolean withDecor) {
 		final Rect frame = getFrame(withDecor);
 		return new Point(frame.left, frame.top);
 	}

@@ -21,7 +21,7 @@ public class ValueQuery {
 	}
 
 	// Shows the keyboard to type a value in the focused field of the context's window
-	public static void execute(final Object context) {
+	public static void showKeyboard(final Object context) {
 		if (!(context instanceof Activity)) {
 			return;
 		}

@@ -48,7 +48,7 @@ import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 import fr.pcsoft.wdjava.net.http.WDHTTPRequete;
 
 /**
- * The project's global procedures. Each one brackets its work between initExecProcGlobale, called
+ * The project's global procedures. Each procedure except openLocationSettings brackets its work between initExecProcGlobale, called
  * with its own name, and finExecProcGlobale, nearly always in a finally, so the frame closes on
  * exceptions and early returns.
  */
@@ -60,8 +60,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	@Override()
 	public String getNomCollection()
 	{
-		// This name is the prefix of the procedure references passed as strings at 310, 549 and
-		// 706.
+		// This name is the prefix of the procedure names passed as strings ("COL_ProcéduresGlobales.ClicMarqueur"
+		// and the like), in this class and in other windows.
 		return "COL_ProcéduresGlobales";
 	}
 
@@ -95,10 +95,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	 */
 	public static void openLocationSettings()
 	{
-		Context wxContexte = null;
 		// The application context must be non-null here, because startActivity is called on it without a
 		// check.
-		wxContexte = WDActivite.getContexteApplication();
+		Context contexte = WDActivite.getContexteApplication();
 		
 		Intent intent = new Intent();
 		// NEW_TASK lets startActivity work from a Context that is not an Activity. Without it,
@@ -106,7 +105,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		
-		wxContexte.startActivity(intent);
+		contexte.startActivity(intent);
 	}
 
 
@@ -130,8 +129,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			
-			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
-			"C2D10680272841778F156017ABFE0C5B3B37ECA6596402B2B02F8DFD5D5DA4A0"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
+			vWD_requete.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact(
+			"C2D10680272841778F156017ABFE0C5B3B37ECA6596402B2B02F8DFD5D5DA4A0")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"E68EFFE8030A119D4C86026A78BA94C6391555D217CBAE1CD5B2923EB18ADA630516BA2B77712DD24617D9C1ED81C8AA")));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 			vWD_reponseRequete.setValeur(HttpBridge.getHttpResponse(vWD_requete));
@@ -175,8 +174,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponse1 = new WDInstance(new WDHTTPReponse());
 			
-			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
-			"23944FDCF19622FE0A2C62ABC117D9FA0609970285C08A7AE54F045128F5147F"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
+			vWD_requete.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact(
+			"23944FDCF19622FE0A2C62ABC117D9FA0609970285C08A7AE54F045128F5147F")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"FBF0AD03A5F8EEF3E70C9B8D2A6ACAAE3D5F70D1000B94D2BE8603192649195E17C174A39B7877799C7708E3420FFEFB")));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 			vWD_reponse1.setValeur(HttpBridge.getHttpResponse(vWD_requete));
@@ -185,7 +184,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			|  (vWD_reponse1.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200)))
 			{
 				// On failure AppExit.initTable is never reached, and the table keeps the rows it already held.
-				MessageDialogs.runTask(AppExit.errorInfo(19).getString());
+				MessageDialogs.showError(AppExit.errorInfo(19).getString());
 			}
 			else
 			{
@@ -194,9 +193,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// the image URL, 2 the name (marker name and row lookup), 3–4 latitude and
 				// longitude, 5 adresse_ip as the label note, 7–9 tel, fax and address, 11 etat for
 				// the reserve button.
-				WDEntier4 bPos = new WDEntier4();
+				WDEntier4 vWD_nLigne = new WDEntier4();
 				
-				bPos.setValeur(1);
+				vWD_nLigne.setValeur(1);
 				
 				AppExit.initTable(GWDPibook.vWD_gptabTab_arrondissements);
 				
@@ -207,20 +206,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				{
 					parcours = WDParcoursFactory.pourTout(vWD_reponse, WDParcoursFactory.creerVariableParcours(vWD_reponse), null, null, null, 2);
 					while (parcours.testParcours()) {
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 1).setValeur(parcours.getVariableParcours().get("code_postal"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 2).setValeur(parcours.getVariableParcours().get("nom_bureau_fr"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 3).setValeur(parcours.getVariableParcours().get("latitude"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 4).setValeur(parcours.getVariableParcours().get("longitude"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 5).setValeur(parcours.getVariableParcours().get("adresse_ip"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 6).setValeur(parcours.getVariableParcours().get("IDbureaux_centraux"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 7).setValeur(parcours.getVariableParcours().get("tel"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 8).setValeur(parcours.getVariableParcours().get("fax"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 9).setValeur(parcours.getVariableParcours().get("adresse_fr"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 10).setValeur(parcours.getVariableParcours().get("email"));
-						GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 11).setValeur(parcours.getVariableParcours().get("etat"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 1).setValeur(parcours.getVariableParcours().get("code_postal"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 2).setValeur(parcours.getVariableParcours().get("nom_bureau_fr"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 3).setValeur(parcours.getVariableParcours().get("latitude"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 4).setValeur(parcours.getVariableParcours().get("longitude"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 5).setValeur(parcours.getVariableParcours().get("adresse_ip"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 6).setValeur(parcours.getVariableParcours().get("IDbureaux_centraux"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 7).setValeur(parcours.getVariableParcours().get("tel"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 8).setValeur(parcours.getVariableParcours().get("fax"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 9).setValeur(parcours.getVariableParcours().get("adresse_fr"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 10).setValeur(parcours.getVariableParcours().get("email"));
+						GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 11).setValeur(parcours.getVariableParcours().get("etat"));
 						
 						
-						bPos.opInc();
+						vWD_nLigne.opInc();
 						
 					}
 				}
@@ -260,15 +259,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		{
 			if(LocationBridge.getStatus().opEgal(1))
 			{
-				// The global position kept here is the origin ClicMarqueur measures distances from
-				// at 367.
+				// The global position kept here is the origin ClicMarqueur measures distances from.
 				GWDPibook.vWD_gMaPositionEnCours.setValeur(LocationBridge.getCurrentPosition(
 				new WDEntier4(20), new WDChaineU(WDContexte.compact(
 				"06DD0C76243E58756B17ED275B0824784E8651343740A4C8BD78BC0B3631FE68F0154913482CDB829627A3A2D850E32F9F71FAAA49358CB7199F75F2A760045D"))));
 				
 				if(WDObjet.ErreurDetectee.getBoolean())
 				{
-					MessageDialogs.runTask(AppExit.errorInfo().getString());
+					MessageDialogs.showError(AppExit.errorInfo().getString());
 				}
 				else
 				{
@@ -294,7 +292,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 			}
 			
-			// True is also returned when LocationBridge.getStatus() is not 1, and when the error flag was set at 247.
+			// True is also returned when LocationBridge.getStatus() is not 1, and when the error flag was set after LocationBridge.getCurrentPosition.
 			// Only a WDErreurNonFatale gives false.
 			vWD_resultat = new WDBooleen(true);
 		}
@@ -327,17 +325,17 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			
 			// Covers rows 1 through AppExit.countRows of the table, inclusive. The same marker and position
 			// instances are set again for each row.
-			for(WDEntier4 bPos = new WDEntier4(1) ; bPos.opInfEgal(AppExit.countRows(GWDPibook.vWD_gptabTab_arrondissements))  ; bPos.opInc())
+			for(WDEntier4 vWD_nLigne = new WDEntier4(1) ; vWD_nLigne.opInfEgal(AppExit.countRows(GWDPibook.vWD_gptabTab_arrondissements))  ; vWD_nLigne.opInc())
 			{
-				vWD_PositionArrondissement.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 3));
-				vWD_PositionArrondissement.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 4));
+				vWD_PositionArrondissement.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 3));
+				vWD_PositionArrondissement.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 4));
 				
 				vWD_MarqueurArrondissement.setProp(EWDPropriete.PROP_POSITION, vWD_PositionArrondissement);
 				// The click action names ClicMarqueur by its collection-qualified name. Renaming
-				// that procedure, or the collection named at 63, means changing this string.
+				// that procedure, or the collection named in getNomCollection, means changing this string.
 				vWD_MarqueurArrondissement.setProp(EWDPropriete.PROP_ACTIONCLIC, new WDChaineU("COL_ProcéduresGlobales.ClicMarqueur"));
 				// The marker name is column 2, which ClicMarqueur matches to find the row again.
-				vWD_MarqueurArrondissement.setProp(EWDPropriete.PROP_NOM, GWDPibook.vWD_gptabTab_arrondissements.get(bPos, 2));
+				vWD_MarqueurArrondissement.setProp(EWDPropriete.PROP_NOM, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_nLigne, 2));
 				vWD_MarqueurArrondissement.setProp(EWDPropriete.PROP_IMAGE, WDContexte.compact(
 				"961A8160E36569BF90DFF11B44DE616B7A64A077C8CEE199451E07F33BD4502B"));
 				
@@ -398,8 +396,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position.setProp(EWDPropriete.PROP_ZOOM, 15);
 					MapBridge.positionMap(GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_CARTE_position, vWD_Marqueur.getProp(EWDPropriete.PROP_POSITION));
 					
-					// Replaces the description set at 349. The lookup below matches this name
-					// against column 2, as written at 311.
+					// Replaces the description set above. The lookup below matches this name
+					// against column 2, as filled by lister_arrondissement.
 					vWD_LIB_nom_arrond.setValeur(vWD_Marqueur.getProp(EWDPropriete.PROP_NOM));
 					
 					vWD_LibelleDistance.setValeur((ExpressionFunctions.round(GeoDistance.computeDistance(GWDPibook.vWD_gMaPositionEnCours, vWD_Marqueur.getProp(EWDPropriete.PROP_POSITION), 2), 2)).opPlus(WDContexte.compact(
@@ -430,8 +428,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					else
 					{
-						GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_nom_arrond.setValeur(((WDObjet) new WDChaineU(WDContexte.compact(
-						"7215DE896318001585A7B654151CEED6733641DCF81745D1D85BEE9EC9F9B608"))).opPlus(vWD_LIB_nom_arrond));
+						GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_nom_arrond.setValeur(new WDChaineU(WDContexte.compact(
+						"7215DE896318001585A7B654151CEED6733641DCF81745D1D85BEE9EC9F9B608")).opPlus(vWD_LIB_nom_arrond));
 						
 					}
 					
@@ -439,7 +437,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 					
 					// Column 11 is etat. A value of 1 sets the reserve button to state 0, and any
-					// other value to state 4, the same pair of states used at 589 and 638.
+					// other value to state 4, the same pair of states used in ActualiseNombrePersonnesEnAttenteArrondissement.
 					if(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 11).opEgal(1))
 					{
 						GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_horaires.setValeur(WDContexte.compact(
@@ -456,13 +454,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_nom_arrond.setProp(EWDPropriete.PROP_NOTE, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 5));
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_distance.setValeur(vWD_LibelleDistance);
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_adresse.setValeur(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 9));
-					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_tel_fax.setValeur(((WDObjet) new WDChaineU(WDContexte.compact(
-					"69663208BBFF5C0BD368F700679772683EF66ADFD0A0762D6394C574B48620B0"))).opPlus(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 7)).opPlus(WDContexte.compact(
+					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_LIB_tel_fax.setValeur(new WDChaineU(WDContexte.compact(
+					"69663208BBFF5C0BD368F700679772683EF66ADFD0A0762D6394C574B48620B0")).opPlus(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 7)).opPlus(WDContexte.compact(
 					"BCE9A40ABF5860E93B6EBA372332CF36B1399023D91347AD75FCF0DA92FB3CF8")).opPlus(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 8)));
 					// The image address is built from the central server address and column 1.
 					GWDPibook.instance.getFEN_maps().mWD_DISP_SansNom1.mWD_ZM_detail.mWD_IMG_arrond.setValeur(
-					((WDObjet) new WDChaineU(WDContexte.compact(
-					"8EE530FA8DC41AFA661A332BEF725176B187F37021511981BD3D04DEED8D8848"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus("/").opPlus(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 1)).opPlus(WDContexte.compact(
+					new WDChaineU(WDContexte.compact(
+					"8EE530FA8DC41AFA661A332BEF725176B187F37021511981BD3D04DEED8D8848")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus("/").opPlus(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_IndiceLigne, 1)).opPlus(WDContexte.compact(
 					"6297AE9D5C9EA48FF81D8F7929D742577DF759DF9DA7880CE5CB1E419FB2A378")));
 					
 					
@@ -530,13 +528,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPibook.vWD_gnEtatActuelInternet.setValeur(vWD__ChangementEtatInternet_p_ActuConnexion);
 				if(vWD__ChangementEtatInternet_p_ActuConnexion.opEgal(3))
 				{
-					BrowserNavigator.navigate(WDContexte.compact(
+					BrowserNavigator.showToast(WDContexte.compact(
 					"304859F51ACD5242C6F6F680DB0F69F536F84DCD7FCE083F2FC8D83FBD4BF52D9786CA1865D65E1847D4FF6106D1D9A7"));
 					
-					// The message sits between two BrowserNavigator.navigate calls, the second with an empty string.
-					MessageDialogs.executeCommand("Cette application nécessite une connexion internet, Veuillez vous connecter");
+					// The message sits between two BrowserNavigator.showToast calls, the second with an empty string.
+					MessageDialogs.showInfo("Cette application nécessite une connexion internet, Veuillez vous connecter");
 					
-					BrowserNavigator.navigate("");
+					BrowserNavigator.showToast("");
 				}
 				
 			}
@@ -576,8 +574,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			
-			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
-			"1369D169822D70F1959CE1AF5444147B5C23F2E49A8D557E8252612C2F7EE73D"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
+			vWD_requete.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact(
+			"1369D169822D70F1959CE1AF5444147B5C23F2E49A8D557E8252612C2F7EE73D")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"86FB953E9538F79F4930C94DEB407BF573F3FEF843480DD5192BF27508179EC7DE9DCDC49324945A58058CCA74114D3B60ADF36C1EE6047AF7B14B00AABB3481")).opPlus(vWD_idArrondissement).opPlus("/").opPlus(vWD_codeService));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 			vWD_reponseRequete.a(HttpBridge.getHttpResponse(vWD_requete), 1);
@@ -598,7 +596,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				vWD_PersonnesEnAttente.setValeur(vWD_reponses.get("PersonnesEnAttente"));
 			}
 			
-			// Called by name, as at 706. The arguments are the row index, then the count.
+			// Called by name, as in GetTicketsRestants. The arguments are the row index, then the count.
 			ProcedureRunner.runOnMainThread(new WDChaineU("COL_ProcéduresGlobales.ActualiseNombrePersonnesEnAttenteArrondissement"), 
 			new WDObjet[]{
 			vWD_index_OBJ, 
@@ -654,9 +652,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 				// The count goes through ExpressionFunctions.parseReal before the thresholds: 5 falls in the first band, 7
 				// in the middle and 11 in the last.
-				WDObjet vWD_P_N_a = ExpressionFunctions.parseReal(vWD_PersonnesEnAttente);
+				WDObjet vWD_nPersonnesEnAttente = ExpressionFunctions.parseReal(vWD_PersonnesEnAttente);
 				
-				if(vWD_P_N_a.opInfEgal(5))
+				if(vWD_nPersonnesEnAttente.opInfEgal(5))
 				{
 					GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
 					"BE92C2AC6B83D518D119D34ECEB3560509E72716FDD5097179E82073AB849E56"));
@@ -665,8 +663,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				else
 				{
-					if((vWD_P_N_a.opSup(5)) 
-					&&  (vWD_P_N_a.opInfEgal(10)))
+					if((vWD_nPersonnesEnAttente.opSup(5)) 
+					&&  (vWD_nPersonnesEnAttente.opInfEgal(10)))
 					{
 						GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
 						"AFE1567C482CE26A015D599D7ED1BFBB96B8BC700862FBBF7BD0B660BAA21701"));
@@ -675,7 +673,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					else
 					{
-						if(vWD_P_N_a.opSup(10))
+						if(vWD_nPersonnesEnAttente.opSup(10))
 						{
 							GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
 							"11893FD5A1758DED38E86E4097D2BFF920E65FD42AA06D5387F5B938BDEEB688"));
@@ -737,8 +735,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			
-			vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
-			"476A23B6BBBA964E1DD4B44FDA5A128DCF3CD15C7A5D954681ECE1E06384AA6C"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
+			vWD_requete.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact(
+			"476A23B6BBBA964E1DD4B44FDA5A128DCF3CD15C7A5D954681ECE1E06384AA6C")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 			"9AAC8B8D6619B493256D8394E1F4EAC2259E362CFAC3DADFB3E3862AD1724D841951920159CCD9A16D849CD706B65539")).opPlus(vWD_idArrondissement).opPlus("/").opPlus(vWD_codeService).opPlus("/").opPlus(vWD_HeurePriseTicket));
 			vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 			vWD_reponseRequete.setValeur(HttpBridge.getHttpResponse(vWD_requete));
@@ -764,7 +762,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				vWD_HeurePrise.setValeur(vWD_reponses.get("HeurePriseNumeroEnCours"));
 			}
 			
-			// The procedure is called by name, so this string must match the collection name at 63
+			// The procedure is called by name, so this string must match the collection name in getNomCollection
 			// and the procedure name. The argument order must match the six parameters of
 			// ActualiseTicketsRestants: the server's time is fifth and the ticket's own take time
 			// sixth.
@@ -825,7 +823,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			
 			vWD_HeureNumeroEnCours.setValeur(DateParser.parseDate(vWD_HeurePriseNumeroEnCours.getString(), WDContexte.compact(
 			"51FA5E4953D86D7D99230383278E2E5C2B9B70AC7ED2116AFCE3F3C1E67BBD3B3BC9E8D3D88F5B8536F48ED0A8EA0017")));
-			// Milliseconds are zeroed so that the time comparison at 852 works to the second.
+			// Milliseconds are zeroed so that the comparison with HeurePriseTicket below works to the second.
 			vWD_HeureNumeroEnCours.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
 			
 			
@@ -1052,12 +1050,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					// The wait ends when the value from b(1) divided by 1000 reaches
 					// gnPeriodicite, or when gbActif turns false. With gnPeriodicite = 30, it ends
-					// once that value reaches 30000. AppExit.setTimeout(50) is called between checks.
-					if(!((WDObjet) vWD_duree).opDiv(1000).opInf(GWDPibook.vWD_gnPeriodicite))
+					// once that value reaches 30000. AppExit.letEventsRun(50) is called between checks.
+					if(!vWD_duree.opDiv(1000).opInf(GWDPibook.vWD_gnPeriodicite))
 					{
 						break;
 					}
-					AppExit.setTimeout(new WDEntier4(50));
+					AppExit.letEventsRun(new WDEntier4(50));
 				}
 				
 				WDContexte vWD_contexteFin = WDContexte.ouvrir(AppExit.labels[30]);
@@ -1117,9 +1115,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDInstance vWD_requete = new WDInstance(new WDHTTPRequete());
 			WDInstance vWD_reponseRequete = new WDInstance(new WDHTTPReponse());
 			vWD_Compteur.setValeur(1);
-			// The active flag is cleared before any ticket is read and set again only at 1345,
+			// The active flag is cleared before any ticket is read and set again only at the end of this procedure,
 			// when the total is not zero. GèreNotifications loops on this flag, so its loop stops
-			// after a pass that ends with nothing left, or after a pass that throws before 1345.
+			// after a pass that ends with nothing left, or after a pass that throws before then.
 			GWDPibook.vWD_gbActif.setValeur(false);
 			// removeNotification runs on the shared notification before the message is rebuilt. showNotification is
 			// reached only when the total is not zero.
@@ -1147,25 +1145,25 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				"7E42E6DF9A77F2EE64BEB797BDB8DD74582A056963B7C7DDAF1043BE61FC697A"))));
 				
 				
-				// The take time joins date_prise and heure_prise, each passed through e_2 with its
-				// own pattern. It is sent in the URL at 1063 and compared with the server's
-				// current-number time at 1210.
+				// The take time joins date_prise and heure_prise, passed through DateParser.formatDate and
+				// DateParser.formatTime with their own patterns. It is sent in the URL below and compared with the
+				// server's current-number time in the zero-remaining branch.
 				vWD_heurePriseCetTicket.setValeur(
-				((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
-				"5B83852CD736B069FE39249132FDE1CBF50072465D02A135CD1711884EF4CDA0"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
+				DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
+				"5B83852CD736B069FE39249132FDE1CBF50072465D02A135CD1711884EF4CDA0")).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
 				"C03C299D8B112DE0BB0AF865EA70AD35EFEAF55291653614EFA99F08ADFE02A4"))));
 				
 				vWD_heureLimite.setValeur(
-				((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
-				"481A8662EE046A11EF1977FBA437E48F1AA29579A3B3DD146E9D16B583DCA1FD"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
+				DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"), WDContexte.compact(
+				"481A8662EE046A11EF1977FBA437E48F1AA29579A3B3DD146E9D16B583DCA1FD")).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"), WDContexte.compact(
 				"C21277C965F812BC1C317174D33F9457C8818B7322501AE64502DCA7A10C63A1"))));
 				
 				
 				
 				// The same request object is reused on every pass, with only the URL replaced:
 				// branch address, service code and this ticket's take time.
-				vWD_requete.setProp(EWDPropriete.PROP_URL, ((WDObjet) new WDChaineU(WDContexte.compact(
-				"9E6BB5DD298278F001686F59311692CC9EE79447B9DE0B35138176F0639B310D"))).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
+				vWD_requete.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact(
+				"9E6BB5DD298278F001686F59311692CC9EE79447B9DE0B35138176F0639B310D")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact(
 				"1C1C6D6329AB10DBEFA43743A8EB2849200639F56E9B56C6A117F2F88C082D67A9EFC77D2BB6DDBF2E8C3166B5067E52")).opPlus(vWD_IP_Arrondissement).opPlus("/").opPlus(vWD_Code_Service).opPlus("/").opPlus(vWD_heurePriseCetTicket));
 				vWD_requete.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 				vWD_reponseRequete.a(HttpBridge.getHttpResponse(vWD_requete), 1);
@@ -1197,7 +1195,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						
 						
 						// This parse runs on every successful reply, even when the value is "ND".
-						// The value actually compared is parsed again at 1178, only after "ND" has
+						// The value actually compared is parsed again in the zero-remaining branch, only after "ND" has
 						// been ruled out.
 						vWD_heureNumeroEnCours.setValeur(
 						DateParser.parseDate(vWD_reponses.get("HeurePriseNumeroEnCours").getString(), WDContexte.compact(
@@ -1210,7 +1208,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				
 				
-				// -1 is the failure value set at 1073. Any other negative value matches none of
+				// -1 is the failure value set above when the request fails. Any other negative value matches none of
 				// the inner branches and adds neither text nor count.
 				if(vWD_Tickets_Restants_OBJ.opDiff(-1))
 				{
@@ -1222,8 +1220,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						if(vWD_Compteur.opSup(1))
 						{
 							vWD_Message.setValeur(
-							((WDObjet) vWD_Message).opPlus(
-							((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+							vWD_Message.opPlus(
+							new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 							"22E5A9EB7BE040DA1A1A4838E1DE1DCD1A624C08D8444823BDEC6B252B292524")).opPlus(vWD_Tickets_Restants_OBJ).opPlus(WDContexte.compact(
 							"9EF365D75714E348F42C39BA4935F990B3FB53DDB80C65A67EF998FE010FD5EF"))));
 							
@@ -1231,14 +1229,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						else
 						{
 							vWD_Message.setValeur(
-							((WDObjet) vWD_Message).opPlus(
-							((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+							vWD_Message.opPlus(
+							vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 							"CD708A26DC123B3220C27F350C24FE2D04FD8CAE4215D22F906B58D8F5A86DC7")).opPlus(vWD_Tickets_Restants_OBJ).opPlus(WDContexte.compact(
 							"A676AFAA52F341B1E13BF79A32C9090FE0BD934058E53C9F5B5FD2CCAF21A98A"))));
 							
 						}
 						
-						vWD_Total_Restant.setValeur(((WDObjet) vWD_Total_Restant).opPlus(vWD_Tickets_Restants_OBJ));
+						vWD_Total_Restant.setValeur(vWD_Total_Restant.opPlus(vWD_Tickets_Restants_OBJ));
 						// Once set, the minimum only goes down: counts of 8, then 3, then 6 leave
 						// it at 3. The zero-remaining branches force it straight to 0.
 						if(GWDPibook.vWD_gnOmbre_min_tickets_en_attente.opEgal(-1))
@@ -1263,8 +1261,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							if(vWD_Compteur.opSup(1))
 							{
 								vWD_Message.setValeur(
-								((WDObjet) vWD_Message).opPlus(
-								((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+								vWD_Message.opPlus(
+								new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 								"56BEF8955D8ECC59F905F7F1D9F6121775E50B2731C32B5B23F00EAC875A95080EFADB8C86AD6C989516CFF0DE421CFE"))));
 								
 								
@@ -1272,14 +1270,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							else
 							{
 								vWD_Message.setValeur(
-								((WDObjet) vWD_Message).opPlus(
-								((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+								vWD_Message.opPlus(
+								vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 								"2541661857F939F95F264B41CC8FFA94287D4AFB5D841B8D60A563DE8B16A809DBDEA4481D4EB0BCA29AFC61605A1D87"))));
 								
 							}
 							
 							
-							vWD_Total_Restant.setValeur(((WDObjet) vWD_Total_Restant).opPlus(1));
+							vWD_Total_Restant.setValeur(vWD_Total_Restant.opPlus(1));
 						}
 						else
 						{
@@ -1309,8 +1307,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 										if(vWD_Compteur.opSup(1))
 										{
 											vWD_Message.setValeur(
-											((WDObjet) vWD_Message).opPlus(
-											((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+											vWD_Message.opPlus(
+											new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 											"66DF6A5E107BD46A85CDC0EAB59974F63097265C14608C24C1A202962208DF21253F9CA84880258206D94CFFC4D729A3"))));
 											
 											
@@ -1318,14 +1316,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 										else
 										{
 											vWD_Message.setValeur(
-											((WDObjet) vWD_Message).opPlus(
-											((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+											vWD_Message.opPlus(
+											vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 											"4653E2D50CA013A0183F8F3474D836431C9314843FD99E72CC708A6E0F60B800223B3A795208B47EC7F017BD6B604922"))));
 											
 										}
 										
 										
-										vWD_Total_Restant.setValeur(((WDObjet) vWD_Total_Restant).opPlus(1));
+										vWD_Total_Restant.setValeur(vWD_Total_Restant.opPlus(1));
 										// A minimum of 0 passes the test in GèreNotifications for
 										// any threshold of 0 or more, so the notification is shown
 										// again on its next pass.
@@ -1334,7 +1332,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									else
 									{
 										// When the current number was taken after this ticket,
-										// depasse is set to 1, while the pass at 1031 is set up on
+										// depasse is set to 1, while the pass over tickets_reserves above is set up on
 										// depasse = 0. This is the only zero-remaining case that
 										// adds nothing to the total.
 										if(vWD_heureNumeroEnCours.opSup(vWD_heurePriseCetTicket))
@@ -1343,16 +1341,16 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 											if(vWD_Compteur.opSup(1))
 											{
 												vWD_Message.setValeur(
-												((WDObjet) vWD_Message).opPlus(
-												((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+												vWD_Message.opPlus(
+												new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 												"CD9928EE88C30473176BB763508C856971CB79EAE57E68ACF23B72A4D765CAF2FFFA519634DE90E1C903155FB919FE4B"))));
 												
 											}
 											else
 											{
 												vWD_Message.setValeur(
-												((WDObjet) vWD_Message).opPlus(
-												((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+												vWD_Message.opPlus(
+												vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 												"DB86134FD262D4B0149234F62E112F8AB62974AF828215BDB4EE11358CD2E359948FC95B947DE68C5812870AE3D83E9B"))));
 												
 											}
@@ -1365,7 +1363,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 											StorageHelper.update(WDHF_Manager.a("tickets_reserves"), 0L);
 											
 											vWD_Total_Restant.setValeur(
-											((WDObjet) vWD_Total_Restant).opPlus(0));
+											vWD_Total_Restant.opPlus(0));
 											
 										}
 										else
@@ -1373,8 +1371,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 											if(vWD_Compteur.opSup(1))
 											{
 												vWD_Message.setValeur(
-												((WDObjet) vWD_Message).opPlus(
-												((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+												vWD_Message.opPlus(
+												new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 												"1371C169FA3EEC5249BC0F0BFD054C92164074EBE1DA3035833A5142B7EAD2C38583C3B7E570F6E775E5BD531A937B7A"))));
 												
 												
@@ -1382,13 +1380,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 											else
 											{
 												vWD_Message.setValeur(
-												((WDObjet) vWD_Message).opPlus(
-												((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+												vWD_Message.opPlus(
+												vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 												"D8BF79EE2BA119BBD8B40746D85A69E9B5892F6190413254882F4437937FDF7FC6176524B1585B3DE120A10D65A72EB0"))));
 												
 											}
 											
-											vWD_Total_Restant.setValeur(((WDObjet) vWD_Total_Restant).opPlus(1));
+											vWD_Total_Restant.setValeur(vWD_Total_Restant.opPlus(1));
 											GWDPibook.vWD_gnOmbre_min_tickets_en_attente.setValeur(0);
 										}
 										
@@ -1402,21 +1400,21 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									if(vWD_Compteur.opSup(1))
 									{
 										vWD_Message.setValeur(
-										((WDObjet) vWD_Message).opPlus(
-										((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+										vWD_Message.opPlus(
+										new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 										"82E8C2B4C58FFABD9CBA1E469C229CA2FABA9754514E943D01019F95678BCEBDB594C22FCA63BA7FD613C3B3F0A0C275"))));
 										
 									}
 									else
 									{
 										vWD_Message.setValeur(
-										((WDObjet) vWD_Message).opPlus(
-										((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+										vWD_Message.opPlus(
+										vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 										"77928998AA0FDD9E38B0D696D28129E9F5261C74B99E2FF4A49785363F9F7BEE47A959BAEB6E72F9B713577E6C6C7B72"))));
 										
 									}
 									
-									vWD_Total_Restant.setValeur(((WDObjet) vWD_Total_Restant).opPlus(1));
+									vWD_Total_Restant.setValeur(vWD_Total_Restant.opPlus(1));
 									GWDPibook.vWD_gnOmbre_min_tickets_en_attente.setValeur(0);
 								}
 								
@@ -1432,21 +1430,21 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					if(vWD_Compteur.opSup(1))
 					{
 						vWD_Message.setValeur(
-						((WDObjet) vWD_Message).opPlus(
-						((WDObjet) new WDChaineU("\r\n")).opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+						vWD_Message.opPlus(
+						new WDChaineU("\r\n").opPlus(vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
 						"1C8CFD29A411D00000C0CA0556DE977CDFA6A5915311DF5BF3EBF50A8199011DD16AA3CC458CF6B6EB524027C125EFF5"))));
 						
 					}
 					else
 					{
 						vWD_Message.setValeur(
-						((WDObjet) vWD_Message).opPlus(
-						((WDObjet) vWD_Lettre_De_Tirage).opPlus(WDContexte.compact(
+						vWD_Message.opPlus(
+						vWD_Lettre_De_Tirage.opPlus(WDContexte.compact(
 						"4CCBE877ECA3EF0BAA07EF61F0B6410AA35FA07CEA7EB617F878180D9CCCEC5105EBF671F85919FF29A8B7FFF2D4A6F9"))));
 						
 					}
 					
-					vWD_Total_Restant.setValeur(((WDObjet) vWD_Total_Restant).opPlus(1));
+					vWD_Total_Restant.setValeur(vWD_Total_Restant.opPlus(1));
 				}
 				
 				vWD_Compteur.opInc();
@@ -1469,13 +1467,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			
 			// Total_Restant counts what keeps notifications running. A waiting ticket adds its
 			// remaining count. A failed request, an "ND" reply, a ticket whose number is now
-			// called and a ticket not yet passed each add 1. A passed ticket adds 0 (1237).
+			// called and a ticket not yet passed each add 1. A passed ticket adds 0.
 			// Example: tickets with 3 remaining, one passed and one failed request give 3 + 0 + 1
 			// = 4, so notifications stay on.
 			if(vWD_Total_Restant.opEgal(0))
 			{
 				GWDPibook.vWD_gbActif.setValeur(false);
-				// -1 marks the minimum as unset, so the next positive count reaches 1129 and
+				// -1 marks the minimum as unset, so the next positive count takes the opEgal(-1) branch of the minimum test and
 				// becomes the new minimum.
 				GWDPibook.vWD_gnOmbre_min_tickets_en_attente.setValeur(-1);
 				

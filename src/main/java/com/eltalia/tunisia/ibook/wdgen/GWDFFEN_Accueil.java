@@ -213,7 +213,7 @@ public class GWDFFEN_Accueil extends WDFenetre {
         public void clicSurBoutonGauche() {
             // Only the value 1 returned by showDialog(1) leads to AppExit.stop(). The value 2 and any other value
             // leave the window as it is.
-            app.bridge.BrowserNavigator.navigate(WDContexte.compact("80CA9D4578C9D4E0D2591B961C4FDA4456B84AF68BB053E56A62E661E99417523F05DA19428D00EBA0E58019C83449CA96301C2665D9BE87BB73C5FABEBE7660"));
+            app.bridge.BrowserNavigator.showToast(WDContexte.compact("80CA9D4578C9D4E0D2591B961C4FDA4456B84AF68BB053E56A62E661E99417523F05DA19428D00EBA0E58019C83449CA96301C2665D9BE87BB73C5FABEBE7660"));
             WDObjet choix = MessageDialogs.showDialog(1);
             if (choix.opEgal(1)) {
                 AppExit.stop();
@@ -468,12 +468,12 @@ public class GWDFFEN_Accueil extends WDFenetre {
                 // The empty check runs before the isNetworkAvailable() test, so when StorageHelper.count(...) equals 0 only the
                 // message is shown and no window opens, whatever isNetworkAvailable() returns.
                 if (StorageHelper.count(StorageHelper.getFile("tickets_reserves")).opEgal(0)) {
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("E0255815A90B477614474F789F0C3F3DFF213CDEEECB27C0DA5A8A876F526326C3B6A006D9637F086152D628E0A0968A"));
-                    MessageDialogs.executeCommand(WDContexte.compact("F7C7EE949F89CC6E2388CD13E1C3B59387B3B9E03E27F01C89B17193D11F3042C73D7633E04019AEFE0156FBC9A6DDC41B2C22E0A99F244C52E10AB3E039EC6A"));
-                    // Every executeCommand call here comes between navigate with a value and
-                    // navigate(""). Keep the pair together around it, as in every other handler
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("E0255815A90B477614474F789F0C3F3DFF213CDEEECB27C0DA5A8A876F526326C3B6A006D9637F086152D628E0A0968A"));
+                    MessageDialogs.showInfo(WDContexte.compact("F7C7EE949F89CC6E2388CD13E1C3B59387B3B9E03E27F01C89B17193D11F3042C73D7633E04019AEFE0156FBC9A6DDC41B2C22E0A99F244C52E10AB3E039EC6A"));
+                    // Every showInfo call here comes between showToast with a value and
+                    // showToast(""). Keep the pair together around it, as in every other handler
                     // of this window.
-                    app.bridge.BrowserNavigator.navigate("");
+                    app.bridge.BrowserNavigator.showToast("");
                 } else if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
                     // The details window takes five string arguments and only the third carries a
                     // value. Keep the count and the position when changing the call, because the
@@ -483,9 +483,9 @@ public class GWDFFEN_Accueil extends WDFenetre {
                     // This branch shows the message and then still opens the details window, with
                     // a different third argument. The details window therefore opens in both
                     // non-empty branches.
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("EB73990DECB2E5700DFF51977CDC559B2D24FEE0AA6458DFFAA22AE31C0C24B2206C6C6B6AEC2110F0824D0D24DBDAC3"));
-                    MessageDialogs.executeCommand(WDContexte.compact("14EFED036F2150AC96650D6D81C3EC72079943EF390FA024CE87CE6129075C176C24F7E8C18BBC6BA9B8C0575D8C4005F680E3E81932F251FFAFAFFF2616B6D0"));
-                    app.bridge.BrowserNavigator.navigate("");
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("EB73990DECB2E5700DFF51977CDC559B2D24FEE0AA6458DFFAA22AE31C0C24B2206C6C6B6AEC2110F0824D0D24DBDAC3"));
+                    MessageDialogs.showInfo(WDContexte.compact("14EFED036F2150AC96650D6D81C3EC72079943EF390FA024CE87CE6129075C176C24F7E8C18BBC6BA9B8C0575D8C4005F680E3E81932F251FFAFAFFF2616B6D0"));
+                    app.bridge.BrowserNavigator.showToast("");
                     app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[]{new WDChaineU(""), new WDChaineU(""), new WDChaineU(WDContexte.compact("5FEAEEB6EDE1538038A360D86FD9EDCA55BD651B5DB7E0EC2CF9C1F2998777AC")), new WDChaineU(""), new WDChaineU("")});
                 }
             }
@@ -555,11 +555,11 @@ public class GWDFFEN_Accueil extends WDFenetre {
             public void clicSurBoutonGauche() {
                 if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
                     // The maps window is opened with a null parameter array, not an empty one.
-                    app.bridge.BrowserNavigator.openWindow((WDObjet) GWDPibook.instance.mWD_FEN_maps, (WDObjet[]) null);
+                    app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_maps, null);
                 } else {
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("733E5C105967EE90E2B81A75D37FA7D7D0B19CA8B591875AA4625913A28F669D8FC241953BDC95F91E75243B398C4693"));
-                    MessageDialogs.executeCommand("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
-                    app.bridge.BrowserNavigator.navigate("");
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("733E5C105967EE90E2B81A75D37FA7D7D0B19CA8B591875AA4625913A28F669D8FC241953BDC95F91E75243B398C4693"));
+                    MessageDialogs.showInfo("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
+                    app.bridge.BrowserNavigator.showToast("");
                 }
             }
         }
@@ -627,9 +627,9 @@ public class GWDFFEN_Accueil extends WDFenetre {
                 if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
                     app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[]{new WDChaineU(""), new WDChaineU(""), new WDChaineU(WDContexte.compact("302D0320B028AE46C875941F75502618AABFA337ECCFEC7AA927BB0F9C22DA23")), new WDChaineU(""), new WDChaineU("")});
                 } else {
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("3DD97421F742644A4E920E1E1C2DF0473AE47AC35268667D5306ED9E79F31CA07C298C2AFEDA1A66BFCFCA2EC4DB9943"));
-                    MessageDialogs.executeCommand("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
-                    app.bridge.BrowserNavigator.navigate("");
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("3DD97421F742644A4E920E1E1C2DF0473AE47AC35268667D5306ED9E79F31CA07C298C2AFEDA1A66BFCFCA2EC4DB9943"));
+                    MessageDialogs.showInfo("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
+                    app.bridge.BrowserNavigator.showToast("");
                 }
             }
         }
@@ -704,21 +704,19 @@ public class GWDFFEN_Accueil extends WDFenetre {
                     // When isFound(...) is true, the notification window opens and the early return
                     // skips the shared message code at the end.
                     if (StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
-                        app.bridge.BrowserNavigator.openWindow((WDObjet) GWDPibook.instance.mWD_FEN_notification, (WDObjet[]) null);
-                        // Without this return, control would fall through to executeCommand(message) with
-                        // message unassigned, and Java rejects that at compile time.
+                        app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_notification, null);
                         return;
                     }
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("BBCC141A622E2A6AE8A28ABF2AEBB504FB28B8ADAB5001E06EA6C3EE92A3853D68443EBD5F9D190FB76A32112156CBBC"));
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("BBCC141A622E2A6AE8A28ABF2AEBB504FB28B8ADAB5001E06EA6C3EE92A3853D68443EBD5F9D190FB76A32112156CBBC"));
                     message = WDContexte.compact("311B96E7E955CA2A5629ABEF5FE02E6E7FB77F1239F81E97D500E4EA45A1E2DCCE0DDFAF207DEF7A32F924EFF0DB91CCA4CB601981FA36336EBDB8E90D22654E");
                 } else {
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("DCDF0ED349E2A1183912689646AED24F49A616A12E06C3E2BB1A342892B7206F322C839C0D64E5273FF4FBE03AA71989"));
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("DCDF0ED349E2A1183912689646AED24F49A616A12E06C3E2BB1A342892B7206F322C839C0D64E5273FF4FBE03AA71989"));
                     message = "Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement";
                 }
-                // message is assigned on both paths that reach here, so this single executeCommand and its
-                // closing navigate("") serve both.
-                MessageDialogs.executeCommand(message);
-                app.bridge.BrowserNavigator.navigate("");
+                // message is assigned on both paths that reach here, so this single showInfo and its
+                // closing showToast("") serve both.
+                MessageDialogs.showInfo(message);
+                app.bridge.BrowserNavigator.showToast("");
             }
         }
 
@@ -789,9 +787,9 @@ public class GWDFFEN_Accueil extends WDFenetre {
                     // button passes a single string too.
                     app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_navigateur, new WDObjet[]{new WDChaineU(WDContexte.compact("96DD95757B9D686283898F0A7AF1F01E84DC2CAF7C34262FBF9494A8B1A37739E344B1CFBD130C712143162957AFB2F2"))});
                 } else {
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("03A002D0E3B644CF8456A01587B83DB6B53FF2EE80B648D2EA116A1B114F0A21959445C45989008964187070E0B64B17"));
-                    MessageDialogs.executeCommand("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
-                    app.bridge.BrowserNavigator.navigate("");
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("03A002D0E3B644CF8456A01587B83DB6B53FF2EE80B648D2EA116A1B114F0A21959445C45989008964187070E0B64B17"));
+                    MessageDialogs.showInfo("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
+                    app.bridge.BrowserNavigator.showToast("");
                 }
             }
         }
@@ -861,9 +859,9 @@ public class GWDFFEN_Accueil extends WDFenetre {
                 if (NetworkStateBridge.isNetworkAvailable().getBoolean()) {
                     app.bridge.BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_navigateur, new WDObjet[]{new WDChaineU(WDContexte.compact("B633163E0926415F064A8C629E9FB7ED6D6C16B0CF51DFEED936B16F6E61A60F62BF171B24A6D7DC3A685692887CAD28E0F206079EF44FCCA84335F5B6358037F12347A3FBEE1D0755D3A1C87D74D567"))});
                 } else {
-                    app.bridge.BrowserNavigator.navigate(WDContexte.compact("A0F051A5170964D9F77C9ED587C26A1EFD7B57EE6DB6D131562554A87186062544F5E5CBCA709E64F745819C81E5731C"));
-                    MessageDialogs.executeCommand("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
-                    app.bridge.BrowserNavigator.navigate("");
+                    app.bridge.BrowserNavigator.showToast(WDContexte.compact("A0F051A5170964D9F77C9ED587C26A1EFD7B57EE6DB6D131562554A87186062544F5E5CBCA709E64F745819C81E5731C"));
+                    MessageDialogs.showInfo("Activez votre connexion Internet ou r\u00e9essayez ult\u00e9rieurement");
+                    app.bridge.BrowserNavigator.showToast("");
                 }
             }
         }
@@ -889,10 +887,6 @@ public class GWDFFEN_Accueil extends WDFenetre {
     @Override
     public void declarerGlobale(WDObjet[] objets) {
         super.declarerGlobale(objets, 0, 0);
-        if (objets != null) {
-            int length = objets.length;
-        }
-        Object staticChaine = WDChaineU.h;
         // The string must match the global procedure's collection and name exactly, including the
         // accent. It is passed as a name and not as a reference.
         WDChaineU procedureName = new WDChaineU("COL_ProcéduresGlobales._ChangementEtatInternet");
@@ -900,7 +894,6 @@ public class GWDFFEN_Accueil extends WDFenetre {
         // throws, there is nothing to release.
         WDContexte contexte = WDContexte.ouvrir(NetworkStateBridge.labels[0], false);
         try {
-            Object staticBooleen = WDBooleen.f;
             // hands the global procedure name for internet state changes to the runtime
             app.bridge.NetworkStateBridge.registerStateProcedure(procedureName);
             new WDBooleen(true);

@@ -249,8 +249,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setTypeSaisie(0);
       // Plain text labels pass "0" as their mask. Only LIB_date, LIB_heure and
       // LIB_personne_en_attente pass a real mask.
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("----------------------------------------------------------");
       super.setCurseurSouris(0);
       g0="";
@@ -298,8 +297,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("----------------------------------------------------------");
       super.setCurseurSouris(0);
       g0="";
@@ -351,8 +349,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("Personne(s) en attente");
       super.setCurseurSouris(0);
       g0="";
@@ -401,8 +398,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("Service demandé");
       super.setCurseurSouris(0);
       g0="";
@@ -450,8 +446,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("Arrondissement");
       super.setCurseurSouris(0);
       g0="";
@@ -499,8 +494,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("----------------------------------------------------------");
       super.setCurseurSouris(0);
       g0="";
@@ -548,8 +542,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("Votre Code");
       super.setCurseurSouris(0);
       g0="";
@@ -597,8 +590,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("ARROND. CENTRE VILLE");
       super.setCurseurSouris(0);
       g0="";
@@ -649,8 +641,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       // Placeholder; declarerGlobale overwrites it with gsCode.
       super.setLibelle("1234");
       super.setCurseurSouris(0);
@@ -705,8 +696,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       // Input type 2, paired with a date format; LIB_heure uses 3 with a time format.
       super.setTypeSaisie(2);
       super.setFormatMemorise("AAAAMMJJ");
-      WDObjet masque=new WDChaineU("JJ/MM/AAAA");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("JJ/MM/AAAA").getString());
       super.setLibelle("Libellé");
       super.setCurseurSouris(0);
       g0="";
@@ -758,8 +748,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       super.setBulle("");
       super.setTypeSaisie(3);
       super.setFormatMemorise("HHMMSS");
-      WDObjet masque=new WDChaineU("HH:MM:SS");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("HH:MM:SS").getString());
       super.setLibelle("Libellé");
       super.setCurseurSouris(0);
       g0="";
@@ -813,8 +802,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("999");
       super.setCurseurSouris(0);
       g0="";
@@ -868,8 +856,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       // Type 1 with mask "999" sets this label apart from the plain text labels, which use type 0
       // and mask "0".
       super.setTypeSaisie(1);
-      WDObjet masque=new WDChaineU("999");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("999").getString());
       super.setLibelle("999");
       super.setCurseurSouris(0);
       g0="";
@@ -917,8 +904,7 @@ public class GWDFFEN_Ticket extends WDFenetre
       e_3=3;
       super.setBulle("");
       super.setTypeSaisie(0);
-      WDObjet masque=new WDChaineU("0");
-      S0.a(masque.getString());
+      S0.a(new WDChaineU("0").getString());
       super.setLibelle("COPIES CERTIFIEES CONFORMES");
       super.setCurseurSouris(0);
       g0="";
@@ -954,7 +940,7 @@ public class GWDFFEN_Ticket extends WDFenetre
   }
 
   /**
-   * Parameter and local slots hold WDVarNonAllouee.ref until declarerGlobale assigns them.
+   * Parameter and global-variable slots hold WDVarNonAllouee.ref until declarerGlobale assigns them.
    */
   public WDObjet vWD_gsNum_ticket=WDVarNonAllouee.ref;
 
@@ -1142,7 +1128,7 @@ public class GWDFFEN_Ticket extends WDFenetre
 
   /**
    * Takes up to seven window parameters in this order: ticket number, waiting count, service,
-   * district, code, date, time. After that it builds three locals and fills the controls.
+   * district, code, date, time. After that it builds three global variables and fills the controls.
    */
   @Override
   public void declarerGlobale(WDObjet[] p)
@@ -1226,7 +1212,7 @@ public class GWDFFEN_Ticket extends WDFenetre
     vWD_gsCode=WDParametre.traiterParametre(vWD_gsCode,5,false,16);
     vWD_dateprise=WDParametre.traiterParametre(vWD_dateprise,6,false,24);
     vWD_heureprise=WDParametre.traiterParametre(vWD_heureprise,7,false,25);
-    // Locals are created fresh on every call, after the parameters. sChaîneExtraite keeps its
+    // The three global variables are created fresh on every call, after the parameters. sChaîneExtraite keeps its
     // accent in the registered name, although the field drops it.
     vWD_MonQRCode=new WDInstance(new WDCodeBarres());
     super.ajouterVariableGlobale("MonQRCode",vWD_MonQRCode);

@@ -145,7 +145,7 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 			vWD_reponseServeurCentral.setValeur(HttpBridge.getHttpResponse(vWD_requeteServeurCentral));
 			if (WDObjet.ErreurDetectee.getBoolean() | vWD_reponseServeurCentral.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 			{
-				MessageDialogs.runTask("La réservation n'a pas pu être effectuée. Veuillez réessayer plus tard.");
+				MessageDialogs.showError("La réservation n'a pas pu être effectuée. Veuillez réessayer plus tard.");
 				return;
 			}
 			vWD_vTicket.setValeur(ContentDecoder.decodeContent(vWD_reponseServeurCentral.getProp(EWDPropriete.PROP_CONTENU)));
@@ -173,7 +173,7 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 				vWD_fichier.getRubriqueSansCasseNiAccent("code_aleatoire"),
 				vWD_fichier.getRubriqueSansCasseNiAccent("date_prise"),
 				vWD_fichier.getRubriqueSansCasseNiAccent("heure_prise")});
-			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_confirmation_reservation, (WDObjet) null);
+			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_confirmation_reservation, null);
 		}
 
 		public void activerEcoute()
@@ -234,7 +234,7 @@ public class GWDFFEN_confirmation_reservation extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_confirmation_reservation, (WDObjet) null);
+			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_confirmation_reservation, null);
 		}
 
 		public void activerEcoute()

@@ -126,7 +126,7 @@ public class GWDFFEN_details extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			BrowserNavigator.closeWindow((WDObjet) GWDPibook.instance.mWD_FEN_details, (WDObjet) null);
+			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_details, null);
 		}
 		@Override
 		public void initialiserObjet() {

@@ -82,7 +82,7 @@ public class GWDFFEN_maps extends WDFenetre {
             setTailleInitiale(320, 577);
 
             setTailleMin(0, 0);
-            setTailleMax(2147483647, 2147483647);
+            setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
             setVisibleInitial(true);
 
             setPlan(0);
@@ -147,7 +147,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 setPlan(0);
 
                 setTailleMin(0, 0);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 setVisibleInitial(true);
 
                 setAltitude(1);
@@ -185,7 +185,7 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     // --- Propriétés du libellé du champ ---
 
-                    setStyleLibelle(0, creerPolice_GEN("", (double) -7, 0), -1, 0, 8421504);
+                    setStyleLibelle(0, creerPolice_GEN("", -7, 0), -1, 0, 8421504);
 
                 }
 
@@ -233,7 +233,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 setPlan(0);
 
                 setTailleMin(0, 0);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 setVisibleInitial(false);
 
                 setAltitude(2);
@@ -277,7 +277,7 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     // --- Propriétés du libellé du champ ---
 
-                    setStyleLibelle(0, creerPolice_GEN("", (double) -11, 0), -1, 0, 8421504);
+                    setStyleLibelle(0, creerPolice_GEN("", -11, 0), -1, 0, 8421504);
 
                 }
 
@@ -325,7 +325,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 setPlan(0);
 
                 setTailleMin(0, 0);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 setVisibleInitial(true);
 
                 setAltitude(3);
@@ -369,7 +369,7 @@ public class GWDFFEN_maps extends WDFenetre {
 
                     // --- Propriétés du libellé du champ ---
 
-                    setStyleLibelle(0, creerPolice_GEN("", (double) -11, 0), -1, 0, 8421504);
+                    setStyleLibelle(0, creerPolice_GEN("", -11, 0), -1, 0, 8421504);
 
                 }
 
@@ -400,8 +400,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 e_3 = 3;
                 setBulle("");
                 setTypeSaisie(0);
-                WDObjet checksum = new WDChaineU("0");
-                S0.a(checksum.getString());
+                S0.a(new WDChaineU("0").getString());
 
                 setLibelle("Arrondissements");
 
@@ -421,7 +420,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 TextStyleHelper.setVerticalAlignment(X0, 1);
 
                 setTailleMin(0, 0);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 setVisibleInitial(true);
 
                 setAltitude(4);
@@ -435,7 +434,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 {
                     // --- Propriétés de la police du champ ---
 
-                    setStyleLibelle(16777215, creerPolice_GEN("Century Gothic", (double) -7, 1), 3, 9, 8421504);
+                    setStyleLibelle(16777215, creerPolice_GEN("Century Gothic", -7, 1), 3, 9, 8421504);
                 }
 
                 {
@@ -458,7 +457,7 @@ public class GWDFFEN_maps extends WDFenetre {
             public void initialiserObjet() {
                 setTailleInitiale(320, 374);
                 setVisibleInitial(true);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 c0();
                 a();
             }
@@ -543,7 +542,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 setPlan(0);
 
                 setTailleMin(0, 0);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 setVisibleInitial(false);
 
                 setNumTab(1);
@@ -560,7 +559,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     // --- Propriétés de la police du champ ---
 
                     setCouleurTexteAutomatique(-16777215);
-                    setStyleLibelle(0, creerPolice_GEN("", (double) -7, 0), -1, 0, 8421504);
+                    setStyleLibelle(0, creerPolice_GEN("", -7, 0), -1, 0, 8421504);
                 }
 
                 setCouleurSeparateur(-1);
@@ -683,7 +682,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     setPlan(0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(1);
@@ -722,7 +721,7 @@ public class GWDFFEN_maps extends WDFenetre {
                         setPresenceLibelle(false);
 
                         // --- Propriétés du libellé du champ ---
-                        setStyleLibelle(0, creerPolice_GEN("", (double) -11, 0), -1, 0, 8421504);
+                        setStyleLibelle(0, creerPolice_GEN("", -11, 0), -1, 0, 8421504);
                     }
 
                     {
@@ -764,8 +763,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     e_3 = 3;
                     setBulle("");
                     setTypeSaisie(0);
-                    WDObjet checksum = new WDChaineU("0");
-                    S0.a(checksum.getString());
+                    S0.a(new WDChaineU("0").getString());
 
                     setLibelle("ARRONDISSEMENT:");
 
@@ -785,7 +783,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     TextStyleHelper.setVerticalAlignment(X0, 0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(2);
@@ -799,7 +797,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     {
                         // --- Propriétés de la police du champ ---
 
-                        setStyleLibelle(8017965, creerPolice_GEN("Century Gothic", (double) -7, 1), 3, 9, 8421504);
+                        setStyleLibelle(8017965, creerPolice_GEN("Century Gothic", -7, 1), 3, 9, 8421504);
                     }
 
                     {
@@ -830,8 +828,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     e_3 = 3;
                     setBulle("");
                     setTypeSaisie(0);
-                    WDObjet checksum = new WDChaineU("0");
-                    S0.a(checksum.getString());
+                    S0.a(new WDChaineU("0").getString());
 
                     setLibelle("");
 
@@ -851,7 +848,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     TextStyleHelper.setVerticalAlignment(X0, 0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(3);
@@ -865,7 +862,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     {
                         // --- Propriétés de la police du champ ---
 
-                        setStyleLibelle(8421504, creerPolice_GEN("Century Gothic", (double) -5, 0), 3, 0, 8421504);
+                        setStyleLibelle(8421504, creerPolice_GEN("Century Gothic", -5, 0), 3, 0, 8421504);
                     }
 
                     {
@@ -937,10 +934,10 @@ public class GWDFFEN_maps extends WDFenetre {
 
                         {
                             // --- Propriétés du libellé de sélection ---
-                            setStyleLibelleRepos(8017965, creerPolice_GEN("Roboto", (double) -7, 1), 0, 2171169);
-                            creerPolice_GEN("Roboto", (double) -7, 1);
+                            setStyleLibelleRepos(8017965, creerPolice_GEN("Roboto", -7, 1), 0, 2171169);
+                            creerPolice_GEN("Roboto", -7, 1);
                             setStyleLibelleSurvol(8017965);
-                            creerPolice_GEN("Roboto", (double) -7, 1);
+                            creerPolice_GEN("Roboto", -7, 1);
                             setStyleLibelleEnfonce(8017965);
                         }
 
@@ -1064,10 +1061,10 @@ public class GWDFFEN_maps extends WDFenetre {
                         {
                             // --- Propriétés du libellé de sélection ---
 
-                            setStyleLibelleRepos(8017965, creerPolice_GEN("Roboto", (double) -7, 1), 0, 2171169);
-                            creerPolice_GEN("Roboto", (double) -7, 1);
+                            setStyleLibelleRepos(8017965, creerPolice_GEN("Roboto", -7, 1), 0, 2171169);
+                            creerPolice_GEN("Roboto", -7, 1);
                             setStyleLibelleSurvol(8017965);
-                            creerPolice_GEN("Roboto", (double) -7, 1);
+                            creerPolice_GEN("Roboto", -7, 1);
                             setStyleLibelleEnfonce(8017965);
                         }
 
@@ -1168,10 +1165,10 @@ public class GWDFFEN_maps extends WDFenetre {
                         {
                             // --- Propriétés du libellé de sélection ---
 
-                            setStyleLibelleRepos(8017965, creerPolice_GEN("Roboto", (double) -7, 1), 0, 8017965);
-                            creerPolice_GEN("Roboto", (double) -7, 1);
+                            setStyleLibelleRepos(8017965, creerPolice_GEN("Roboto", -7, 1), 0, 8017965);
+                            creerPolice_GEN("Roboto", -7, 1);
                             setStyleLibelleSurvol(8017965);
-                            creerPolice_GEN("Roboto", (double) -7, 1);
+                            creerPolice_GEN("Roboto", -7, 1);
                             setStyleLibelleEnfonce(8017965);
                         }
 
@@ -1215,8 +1212,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     e_3 = 3;
                     setBulle("");
                     setTypeSaisie(0);
-                    WDObjet checksum = new WDChaineU("0");
-                    S0.a(checksum.getString());
+                    S0.a(new WDChaineU("0").getString());
 
                     setLibelle("Adresse");
 
@@ -1236,7 +1232,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     TextStyleHelper.setVerticalAlignment(X0, 0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(7);
@@ -1250,7 +1246,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     {
                         // --- Propriétés de la police du champ ---
 
-                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", (double) -7, 0), 3, 0, 8421504);
+                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", -7, 0), 3, 0, 8421504);
                     }
 
                     {
@@ -1299,7 +1295,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     setPlan(0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(8);
@@ -1340,7 +1336,7 @@ public class GWDFFEN_maps extends WDFenetre {
                         setPresenceLibelle(false);
 
                         // --- Propriétés du libellé du champ ---
-                        setStyleLibelle(0, creerPolice_GEN("", (double) -11, 0), -1, 0, 8421504);
+                        setStyleLibelle(0, creerPolice_GEN("", -11, 0), -1, 0, 8421504);
                     }
 
                     {
@@ -1387,7 +1383,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     setPlan(0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(9);
@@ -1429,7 +1425,7 @@ public class GWDFFEN_maps extends WDFenetre {
 
                         // --- Propriétés du libellé du champ ---
 
-                        setStyleLibelle(0, creerPolice_GEN("", (double) -11, 0), -1, 0, 8421504);
+                        setStyleLibelle(0, creerPolice_GEN("", -11, 0), -1, 0, 8421504);
                     }
 
                     {
@@ -1476,7 +1472,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     setPlan(0);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(10);
@@ -1518,7 +1514,7 @@ public class GWDFFEN_maps extends WDFenetre {
 
                         // --- Propriétés du libellé du champ ---
 
-                        setStyleLibelle(0, creerPolice_GEN("", (double) -11, 0), -1, 0, 8421504);
+                        setStyleLibelle(0, creerPolice_GEN("", -11, 0), -1, 0, 8421504);
                     }
 
                     {
@@ -1548,8 +1544,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     e_3 = 3;
                     setBulle("");
                     setTypeSaisie(0);
-                    WDObjet checksum = new WDChaineU("0");
-                    S0.a(checksum.getString());
+                    S0.a(new WDChaineU("0").getString());
 
                     setLibelle("");
 
@@ -1569,7 +1564,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     TextStyleHelper.setVerticalAlignment(X0, 1);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(11);
@@ -1583,7 +1578,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     {
                         // --- Propriétés de la police du champ ---
 
-                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", (double) -5, 0), 3, 0, 8421504);
+                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", -5, 0), 3, 0, 8421504);
                     }
 
                     {
@@ -1615,8 +1610,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     e_3 = 3;
                     setBulle("");
                     setTypeSaisie(0);
-                    WDObjet checksum = new WDChaineU("0");
-                    S0.a(checksum.getString());
+                    S0.a(new WDChaineU("0").getString());
 
                     setLibelle("");
 
@@ -1636,7 +1630,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     TextStyleHelper.setVerticalAlignment(X0, 1);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(12);
@@ -1650,7 +1644,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     {
                         // --- Propriétés de la police du champ ---
 
-                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", (double) -5, 0), 3, 0, 8421504);
+                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", -5, 0), 3, 0, 8421504);
                     }
 
                     {
@@ -1682,8 +1676,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     e_3 = 3;
                     setBulle("");
                     setTypeSaisie(0);
-                    WDObjet checksum = new WDChaineU("0");
-                    S0.a(checksum.getString());
+                    S0.a(new WDChaineU("0").getString());
 
                     setLibelle("");
 
@@ -1703,7 +1696,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     TextStyleHelper.setVerticalAlignment(X0, 1);
 
                     setTailleMin(0, 0);
-                    setTailleMax(2147483647, 2147483647);
+                    setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                     setVisibleInitial(true);
 
                     setAltitude(13);
@@ -1717,7 +1710,7 @@ public class GWDFFEN_maps extends WDFenetre {
                     {
                         // --- Propriétés de la police du champ ---
 
-                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", (double) -5, 0), 3, 0, 8421504);
+                        setStyleLibelle(2171169, creerPolice_GEN("Century Gothic", -5, 0), 3, 0, 8421504);
                     }
 
                     {
@@ -1741,7 +1734,7 @@ public class GWDFFEN_maps extends WDFenetre {
             public void initialiserObjet() {
                 setTailleInitiale(320, 221);
                 setVisibleInitial(true);
-                setTailleMax(2147483647, 2147483647);
+                setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 c0();
                 a();
             }
@@ -1754,18 +1747,15 @@ public class GWDFFEN_maps extends WDFenetre {
     }
 
     @Override
-    public void declarerGlobale(WDObjet[] globale) {
-        declarerGlobale(globale, 0, 0);
-        if (globale == null) return;
-        int nom = globale.length;
-
+    public void declarerGlobale(WDObjet[] parametres) {
+        declarerGlobale(parametres, 0, 0);
     }
 
     @Override
     public void init() {
         LocationBridge.setLocationMode(2);
         if (LocationBridge.getStatus().opDiff(1)) {
-            BrowserNavigator.navigate(WDContexte.compact(""));
+            BrowserNavigator.showToast(WDContexte.compact(""));
             WDObjet code = MessageDialogs.showDialog(0);
             if (code.opEgal(1))
                 GWDCPCOL_ProceduresGlobales.openLocationSettings();
@@ -1773,14 +1763,14 @@ public class GWDFFEN_maps extends WDFenetre {
                 code.opEgal(0);
         }
 
-        BrowserNavigator.navigate(WDContexte.compact(""));
-        FieldBase.setFlag(1);
+        BrowserNavigator.showToast(WDContexte.compact(""));
+        FieldBase.showBusyIndicator(1);
         GWDCPCOL_ProceduresGlobales.fWD_lister_arrondissement();
         GWDCPCOL_ProceduresGlobales.fWD_recupereMaPosition();
         GWDCPCOL_ProceduresGlobales.fWD_placer_marqueurs();
-        AppExit.setTimeout(new WDEntier4(-1));
-        FieldBase.setFlag(new WDBooleen(false).getInt());
-        BrowserNavigator.navigate("");
+        AppExit.letEventsRun(new WDEntier4(-1));
+        FieldBase.showBusyIndicator(new WDBooleen(false).getInt());
+        BrowserNavigator.showToast("");
     }
 
     @Override
@@ -1962,7 +1952,7 @@ public class GWDFFEN_maps extends WDFenetre {
             setImageFondEtat(5);
 
             setTailleMin(0, 0);
-            setTailleMax(2147483647, 2147483647);
+            setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
             setVisibleInitial(true);
 
             setAltitude(2);
@@ -1986,10 +1976,10 @@ public class GWDFFEN_maps extends WDFenetre {
                 {
                     // --- Propriétés du libellé de sélection ---
 
-                    setStyleLibelleRepos(16777215, creerPolice_GEN("Trebuchet MS", (double) -8, 0), 0, 2960685);
-                    creerPolice_GEN("Trebuchet MS", (double) -8, 0);
+                    setStyleLibelleRepos(16777215, creerPolice_GEN("Trebuchet MS", -8, 0), 0, 2960685);
+                    creerPolice_GEN("Trebuchet MS", -8, 0);
                     setStyleLibelleSurvol(16777215);
-                    creerPolice_GEN("Trebuchet MS", (double) -8, 0);
+                    creerPolice_GEN("Trebuchet MS", -8, 0);
                     setStyleLibelleEnfonce(16777215);
                 }
 
@@ -2024,7 +2014,7 @@ public class GWDFFEN_maps extends WDFenetre {
                 GWDFFEN_maps.this.mWD_DISP_SansNom1.mWD_IMG_SansNom2.setProp(EWDPropriete.PROP_VISIBLE, false);
                 GWDPibook.vWD_gMarqueurPrecedent.setValeur(new WDMarqueur());
             } else
-                BrowserNavigator.closeWindow((WDObjet) GWDPibook.instance.mWD_FEN_maps, (WDObjet) null);
+                BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_maps, null);
         }
     }
 

@@ -62,7 +62,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 			// The inner field classes are non-static, so the owning window comes from the
 			// enclosing instance.
 			setFenetre(GWDFFEN_navigateur.this.getWDFenetreThis());
-			super.setQuid(2429646542082331845l);
+			super.setQuid(2429646542082331845L);
 			super.setChecksum("1615516773");
 			i_3 = "HTM_SansNom1";
 			e_3 = 23;
@@ -86,7 +86,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
-			super.setAltitude(0x0001);
+			super.setAltitude(1);
 			super.setAncrageInitial(10, 1000, 1000, 1000, 1000, 0);
 			b(true);
 			Z0 = false;
@@ -94,8 +94,8 @@ public class GWDFFEN_navigateur extends WDFenetre
 			G0 = 0;
 			I0 = 0;
 			super.setPresenceLibelle(false);
-			super.setStyleLibelle(0, creerPolice_GEN("MS Shell Dlg", (double)-7, 0), -1, 0, 8421504);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, (double)2, (double)2, 1, 1), 0, 0, 0, 0);
+			super.setStyleLibelle(0, creerPolice_GEN("MS Shell Dlg", -7, 0), -1, 0, 8421504);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, 2, 2, 1, 1), 0, 0, 0, 0);
 			activerEcoute();
 			super.terminerInitialisation();			
 		}
@@ -120,7 +120,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 		{
 			super.initialiserObjet();
 			setFenetre(GWDFFEN_navigateur.this.getWDFenetreThis());
-			super.setQuid(2429646542082397381l);
+			super.setQuid(2429646542082397381L);
 			super.setChecksum("1615575469");
 			i_3 = "IMG_SansNom1";
 			e_3 = 30001;
@@ -155,8 +155,8 @@ public class GWDFFEN_navigateur extends WDFenetre
 			G0 = 500;
 			I0 = 0;
 			super.setPresenceLibelle(false);
-			super.setStyleLibelle(0, creerPolice_GEN("MS Shell Dlg", (double)-11, 0), -1, 0, 8421504);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1 ,-251658240 ,-218103808 ,-1 ,(double)2, (double)2, 0 ,1), 0, 0, 0, 0);
+			super.setStyleLibelle(0, creerPolice_GEN("MS Shell Dlg", -11, 0), -1, 0, 8421504);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1 ,-251658240 ,-218103808 ,-1 ,2, 2, 0 ,1), 0, 0, 0, 0);
 			activerEcoute();
 			super.terminerInitialisation();			
 		}
@@ -175,7 +175,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 		{
 			// Closes the window held by the project object rather than this instance, passing null
 			// as the returned value.
-			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_navigateur, (WDObjet) null);
+			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_navigateur, null);
 		}
 
 		/** 
@@ -194,7 +194,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 		{
 			super.initialiserObjet();
 			setFenetre(GWDFFEN_navigateur.this.getWDFenetreThis());
-			super.setQuid(2435013459162188302l);
+			super.setQuid(2435013459162188302L);
 			super.setChecksum("577976581");
 			i_3 = "BTN_Back";
 			e_3 = 4;
@@ -215,7 +215,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
-			super.setAltitude(0x0003);
+			super.setAltitude(3);
 			super.setAncrageInitial(5, 0, 1000, 1000, 1000, 0);
 			super.setNumTab(1);
 			super.setLettreAppel(27);
@@ -227,14 +227,14 @@ public class GWDFFEN_navigateur extends WDFenetre
 			super.setLibelleHAlign(5);
 			super.setPresenceLibelle(true);
 			super.setImage("", 0, 2, 1, null, null, null);
-			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Trebuchet MS", (double)-8, 0), 0, 2960685);
-			creerPolice_GEN("Trebuchet MS", (double)-8, 0);
+			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Trebuchet MS", -8, 0), 0, 2960685);
+			creerPolice_GEN("Trebuchet MS", -8, 0);
 			super.setStyleLibelleSurvol(16777215);
-			creerPolice_GEN("Trebuchet MS", (double)-8, 0);
+			creerPolice_GEN("Trebuchet MS", -8, 0);
 			super.setStyleLibelleEnfonce(16777215);
-			setCadreExterieur(WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,(double)2,(double)2,1,1));
-			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,(double)2,(double)2,1,1));
-			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,(double)2,(double)2,1,1));
+			setCadreExterieur(WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,2,2,1,1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,2,2,1,1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,1970477098,3342336,8017965,2,2,1,1));
 			super.setImageFond9Images(10, 10, 8, 8);
 			super.setImageFond("D:\\Mes Projets Mobile\\ibook - client\\AquaBlue_Btn_Std.png?E5_A1A6A1A6A1_3NP_8_8_10_10", 1, 0, 1, 6);
 			activerEcoute();
@@ -310,7 +310,7 @@ public class GWDFFEN_navigateur extends WDFenetre
 	@Override
 	public void initialiserObjet()
 	{
-		super.setQuid(2429646542082266309l);
+		super.setQuid(2429646542082266309L);
 		super.setChecksum("1621440758");
 		i_3 = "FEN_navigateur";
 		e_3 = 1;

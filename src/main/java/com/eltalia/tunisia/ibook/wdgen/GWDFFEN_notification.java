@@ -267,7 +267,7 @@ public class GWDFFEN_notification extends WDFenetre
 				GWDPibook.vWD_gbActif.setValeur(false);
 				PersistentThread.stop(GWDPibook.vWD_gsNomThreadPersistant);
 			}
-			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_notification, (WDObjet) null);
+			BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_notification, null);
 		}
 
 		@Override

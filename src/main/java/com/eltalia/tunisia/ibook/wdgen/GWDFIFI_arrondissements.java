@@ -62,8 +62,8 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
                       .getString()));
           StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_db);
           if (!StorageHelper.isEndOfFile((WDObjet) null).getBoolean()) {
-            BrowserNavigator.navigate(WDContexte.compact("B31C67855EA27A1C78B9BABC1355E026153B8BDC78CC1B1E5D470E52D65FD3142FEFD8600F15FE52CB56AD866DFABCD2"));
-            MessageDialogs.runTask("Vous avez déjà une réservation dans ce bureau pour le même service");
+            BrowserNavigator.showToast(WDContexte.compact("B31C67855EA27A1C78B9BABC1355E026153B8BDC78CC1B1E5D470E52D65FD3142FEFD8600F15FE52CB56AD866DFABCD2"));
+            MessageDialogs.showError("Vous avez déjà une réservation dans ce bureau pour le même service");
             BrowserNavigator.openWindow(
                 GWDPibook.instance.mWD_FEN_details,
                 new WDObjet[] {
@@ -92,7 +92,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972351730513l);
+          super.setQuid(2434744972351730513L);
           super.setChecksum("763063832");
           i_3 = "BTN_arrond";
           e_3 = 4;
@@ -182,7 +182,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972352123729l);
+          super.setQuid(2434744972352123729L);
           super.setChecksum("763506752");
           i_3 = "JAUGE_NativeCirculaire";
           e_3 = 113;
@@ -231,7 +231,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972352058193l);
+          super.setQuid(2434744972352058193L);
           super.setChecksum("763441216");
           i_3 = "JAUGE_NativeLineaire";
           e_3 = 113;
@@ -277,7 +277,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972351992657l);
+          super.setQuid(2434744972351992657L);
           super.setChecksum("763327800");
           i_3 = "IMG_indicateur";
           e_3 = 8;
@@ -325,7 +325,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972351861585l);
+          super.setQuid(2434744972351861585L);
           super.setChecksum("763194448");
           i_3 = "LIB_distance";
           e_3 = 3;
@@ -367,7 +367,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972351796049l);
+          super.setQuid(2434744972351796049L);
           super.setChecksum("763128912");
           i_3 = "LIB_nom_arrond";
           e_3 = 3;
@@ -409,7 +409,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
         public void initialiserObjet() {
           super.initialiserObjet();
           super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
-          super.setQuid(2434744972351927121l);
+          super.setQuid(2434744972351927121L);
           super.setChecksum("763259984");
           i_3 = "LIB_personnes_en_attente";
           e_3 = 3;
@@ -505,7 +505,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
       super.initialiserObjet();
       super.setFenetreInterne(GWDFIFI_arrondissements.this.getWDFenetreInterneThis());
       super.setPresenceLibelle(false);
-      super.setQuid(2434744972351599441l);
+      super.setQuid(2434744972351599441L);
       super.setChecksum("762975168");
       i_3 = "ZM_arrond";
       e_3 = 97;
@@ -592,12 +592,12 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
     WDEntier4 vWD_ligne=new WDEntier4();
     WDObjet   vWD_loc_idbureau=WDVarNonAllouee.ref;
     WDInstance   vWD_loc_p=new WDInstance(new WDGeoPosition(null));
-    if (GWDPibook.instance.vWD_gptabTab_arrondissements.get(1,1).opEgal((String)"")) {
+    if (GWDPibook.instance.vWD_gptabTab_arrondissements.get(1,1).opEgal("")) {
       GWDCPCOL_ProceduresGlobales.fWD_lister_arrondissement();
     }
     LocationBridge.setLocationMode(2);
     if(LocationBridge.getStatus().opDiff(1)) {
-      BrowserNavigator.navigate(WDContexte.compact("4ADC479494D67C1F79243C2A2DBA5082148DE4996A0337E7293A4188E18D7143E5058AB0C36AA6BB30886577ED5497A2"));
+      BrowserNavigator.showToast(WDContexte.compact("4ADC479494D67C1F79243C2A2DBA5082148DE4996A0337E7293A4188E18D7143E5058AB0C36AA6BB30886577ED5497A2"));
       WDObjet vWD_reponse = MessageDialogs.showDialog(0);
       if(vWD_reponse.opEgal(1)) {
         GWDCPCOL_ProceduresGlobales.openLocationSettings();
@@ -609,7 +609,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
     if(LocationBridge.getStatus().opEgal(1)) {
       GWDPibook.instance.vWD_gMaPositionEnCours.setValeur(LocationBridge.getCurrentPosition(new WDEntier4(20), new WDChaineU(WDContexte.compact("C80E9161132EA140EA7758B9048955324E17462956F3B3DFBE9E5618982F88FC4BB7AB6B9B82E1802691C79B831CB560F8EAB821A409BF587610C8702E785070"))));
       if(WDObjet.ErreurDetectee.getBoolean()) {
-        MessageDialogs.runTask(AppExit.errorInfo().getString());
+        MessageDialogs.showError(AppExit.errorInfo().getString());
       }
     }
     for(WDEntier4 vWD_i=new WDEntier4(1);vWD_i.opInfEgal(AppExit.countRows(GWDPibook.instance.vWD_gptabTab_arrondissements));vWD_i.opInc()) {
@@ -629,7 +629,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
   @Override
   public void initialiserObjet() {
     super.initialiserObjet();
-    super.setQuid(2425150196424493234l);
+    super.setQuid(2425150196424493234L);
     super.setChecksum("1384242931");
     i_3 = "FI_arrondissements";
     super.setMenuContextuelSysteme();

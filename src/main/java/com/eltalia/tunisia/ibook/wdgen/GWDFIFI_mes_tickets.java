@@ -98,14 +98,14 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 		
 		// The call with the empty string below closes this pair. Keep the work between them in
 		// this order.
-		BrowserNavigator.navigate(WDContexte.compact("015CB47BC24A7CD75337BCD7DBC7D28ED467064B81A4123656DEBA0ECBD96BC25B12E1D3E4AC3478015EE07D99ED8374"));
-		// FieldBase.setFlag is called with 1 here and later with false as an integer, bracketing the AppExit.setTimeout(10)
+		BrowserNavigator.showToast(WDContexte.compact("015CB47BC24A7CD75337BCD7DBC7D28ED467064B81A4123656DEBA0ECBD96BC25B12E1D3E4AC3478015EE07D99ED8374"));
+		// FieldBase.showBusyIndicator is called with 1 here and later with false as an integer, bracketing the AppExit.letEventsRun(10)
 		// call.
-		FieldBase.setFlag(1);
-		AppExit.setTimeout(new WDEntier4(10));
-		FieldBase.setFlag( new WDBooleen(false).getInt());
+		FieldBase.showBusyIndicator(1);
+		AppExit.letEventsRun(new WDEntier4(10));
+		FieldBase.showBusyIndicator( new WDBooleen(false).getInt());
 		
-		BrowserNavigator.navigate("");
+		BrowserNavigator.showToast("");
 		
 		
 		
@@ -138,7 +138,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				vWD_enpoint.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("ip_arrondissement"));
 				// Formatted "date_prise" and formatted "heure_prise" are joined into one text. It
 				// is handed to the task below, not shown in the row.
-				vWD_text_time.setValeur(((WDObjet) DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE"))).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
+				vWD_text_time.setValeur(DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE")).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
 				vWD_date_ticket.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")); //numero du ticket d'enregistrement
 				// The value returned by TextZoneBridge.addDynamicLine is used as the row index for every get() in this
 				// iteration. It is also passed to the task, so the task gets the index of the row
@@ -148,7 +148,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_arrondissement").setValeur(vWD_nom_arrond);
 				// The index letter is put in front of the formatted ticket number, giving a label
 				// like the design-time text "A503".
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(((WDObjet) vWD_lettre_index).opPlus(ExpressionFunctions.formatNumber(vWD_date_ticket,WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
+				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(vWD_lettre_index.opPlus(ExpressionFunctions.formatNumber(vWD_date_ticket,WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
 				// The global procedure named in the string below is run in a parallel task. It
 				// gets the row's endpoint, service code, row index, time text and ticket number,
 				// in that order, and the procedure must take its parameters in the same order.

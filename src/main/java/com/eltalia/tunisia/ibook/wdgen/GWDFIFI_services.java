@@ -11,6 +11,7 @@ import app.bridge.MessageDialogs;
 import app.bridge.TextZoneBridge;
 import runtime.core.api.ui.text.TextStyleHelper;
 import runtime.core.api.data.convert.ValueConverter;
+import app.platform.runtime.core.values.ValueFactory;
 import app.core.context.ContextFactory;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -59,8 +60,8 @@ public class GWDFIFI_services extends WDFenetreInterne
 		WDVariant a_services = new WDVariant();
 		WDEntier4 i = new WDEntier4();
 
-		BrowserNavigator.navigate(WDContexte.compact("0C295488A5ACA684315D85695313ECC874759CF4E834B88D695CE47F75E1B767"));
-		FieldBase.configure(1);
+		BrowserNavigator.showToast(WDContexte.compact("0C295488A5ACA684315D85695313ECC874759CF4E834B88D695CE47F75E1B767"));
+		FieldBase.showBusyIndicator(1);
 
 		// The list arrives as a variant whose elements are read below by their "libelle_fr" and
 		// "IDservices" members.
@@ -76,8 +77,7 @@ public class GWDFIFI_services extends WDFenetreInterne
 				// done then, and the flag still becomes true.
 				if(a_services_int1 != null)
 				{
-					WDObjet valeur = ValueConverter.convert(8, a_services_int1.getValeur());
-					a_services_int1.setValeur(valeur);
+					a_services_int1.setValeur(ValueConverter.convert(ValueFactory.INTEGER, a_services_int1.getValeur()));
 				}
 				expressionLogique = new WDBooleen(true);
 			} catch(WDException e)
@@ -97,7 +97,7 @@ public class GWDFIFI_services extends WDFenetreInterne
 		// the conversion flag, which is never -1.
 		if(a_services.opEgal(-1))
 		{
-			MessageDialogs.show(WDContexte.compact("65991602DF0CE88A7BA8B20D33BAA7473F75887219B3689C23AD2ED6F06571EC"));
+			MessageDialogs.showInfo(WDContexte.compact("65991602DF0CE88A7BA8B20D33BAA7473F75887219B3689C23AD2ED6F06571EC"));
 		} else
 		{
 			fr.pcsoft.wdjava.core.parcours.IWDParcours itA_services = null;
@@ -131,10 +131,10 @@ public class GWDFIFI_services extends WDFenetreInterne
 		}
 		;
 
-		AppExit.exit(new WDEntier4(-1));
+		AppExit.letEventsRun(new WDEntier4(-1));
 
-		FieldBase.configure(new WDBooleen(false).getInt());
-		BrowserNavigator.navigate("");
+		FieldBase.showBusyIndicator(new WDBooleen(false).getInt());
+		BrowserNavigator.showToast("");
 	}
 
 	public void initialiserObjet()
@@ -171,14 +171,9 @@ public class GWDFIFI_services extends WDFenetreInterne
 		mWD_ZM_services = new GWDZM_services();
 	}
 
-	public void declarerGlobale(WDObjet[] _paramEcouteGlobale)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(_paramEcouteGlobale, 0, 0);
-		if(_paramEcouteGlobale!=null)
-		{
-			int nLen=_paramEcouteGlobale.length;
-			
-		}
+		super.declarerGlobale(parametres, 0, 0);
 	}
 
 	public int getModeContexteHF()
@@ -238,7 +233,7 @@ public class GWDFIFI_services extends WDFenetreInterne
 			super.setStyleLibelle(0, creerPolice_GEN("MS Shell Dlg",-7,0), -1, 0, 8421504);
 
 			super.setCouleurSeparateur(-1);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, 2.000000d, 2.000000d, 1, 1), 0, (byte) 0, (byte) 0, (byte) 0);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, 2.000000d, 2.000000d, 1, 1), 0, 0, 0, 0);
 			appliquerCadreInterne(WDCadreFactory.creerCadre_GEN(1, 11446177, 3024673, -1, 4.500000d, 4.500000d, 1, 1));
 
 			super.setStyleSelection(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, GradientFactory.creerDegrade_GEN(new int[] {16092165, 15097345}, 90), 2.000000d, 2.000000d, 1, 1));
@@ -373,9 +368,8 @@ public class GWDFIFI_services extends WDFenetreInterne
 				 */
 				public void clicSurBoutonGauche()
 				{
-					GWDFFEN_details mWD_FEN_details = GWDPibook.instance.mWD_FEN_details;
 					WDObjet zoneServices = GWDFIFI_services.this.mWD_ZM_services;
-					BrowserNavigator.openWindow(mWD_FEN_details, new WDObjet[]{
+					BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[]{
 						ExpressionFunctions.parseReal(zoneServices.get(zoneServices).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE)),
 						zoneServices.get(zoneServices).get("LIB_nom_service"),
 						new WDChaineU(WDContexte.compact("22845A34D4B38D71989EDCB6E10CF32678F88B43B1DF57F9D3F2D851285A1F30D9EE80AD820BBB50BBFECF8DE53B0E5F")),
@@ -423,8 +417,8 @@ public class GWDFIFI_services extends WDFenetreInterne
 					f0_2 = true;
 
 					super.setStyleLibelle(-201326592, creerPolice_GEN("Century Gothic",-7,0), 3, 0, 8421504);
-					super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 14737632, 8421504, -1, 2.000000d, 2.000000d, 0, 1), 0, (byte) 0,
-							(byte) 0, (byte) 0);
+					super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 14737632, 8421504, -1, 2.000000d, 2.000000d, 0, 1), 0, 0,
+							0, 0);
 					// A zero value is shown as blank rather than as "0".
 					super.setMiseABlancSiZero(true);
 					activerEcoute();

@@ -115,8 +115,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 		WDInstance vWD_reponseServeurCentral = new WDInstance(new WDHTTPReponse());
 		requeteServeurCentral:
 		{
-			BrowserNavigator.navigate(WDContexte.compact("F1C9ADB6516A7723A627DF274D8FFECE57276FD3F387660EC458B498589C7327"));
-			FieldBase.setFlag(1);
+			BrowserNavigator.showToast(WDContexte.compact("F1C9ADB6516A7723A627DF274D8FFECE57276FD3F387660EC458B498589C7327"));
+			FieldBase.showBusyIndicator(1);
 			/// Appel du service du serveur central pour la liste des services
 			// On envoie la requete en précisant l'adresse ip
 			vWD_requeteServeurCentral.setProp(EWDPropriete.PROP_URL, new WDChaineU(WDContexte.compact("3C212AC0B1F9C4FAE4385C4B98E7F6DF5718D833CD7D6AED1DB4695406B36068")).opPlus(GWDPibook.vWD_gsAdresseIpServeurCentral).opPlus(WDContexte.compact("AF2B79E1F24271070BEC2346261C2654B1AE7F28E5CF0834E0273D3E6233E73E067FB4ACE444AA2F9AF29C81DF95E0FF")).opPlus(vWD_gsAdresseip));
@@ -130,9 +130,9 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 			// 2xx codes.
 			if (WDObjet.ErreurDetectee.getBoolean() | vWD_reponseServeurCentral.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 			{
-				BrowserNavigator.navigate(WDContexte.compact("8D0AA7BD8E5ADE9EF3D996EF6548EEFA2B6ED50B6D13089175292E91A821E1FDDD015140E4C8BF149877957997EA240A"));
-				MessageDialogs.runTask(WDContexte.compact("72591C1F95440D578DD4B319E300F52C030F99657AFA6928F28698C00B5B93DB06C62F4B74A95013D6859877402AAA3CEA239F1580B89FC581A24E71436B94A5"));
-				BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_details, (WDObjet)null);
+				BrowserNavigator.showToast(WDContexte.compact("8D0AA7BD8E5ADE9EF3D996EF6548EEFA2B6ED50B6D13089175292E91A821E1FDDD015140E4C8BF149877957997EA240A"));
+				MessageDialogs.showError(WDContexte.compact("72591C1F95440D578DD4B319E300F52C030F99657AFA6928F28698C00B5B93DB06C62F4B74A95013D6859877402AAA3CEA239F1580B89FC581A24E71436B94A5"));
+				BrowserNavigator.closeWindow(GWDPibook.instance.mWD_FEN_details, null);
 				// Leaving the labelled block skips the row loop. The reset steps after the block
 				// still run on both the failure and success paths.
 				break requeteServeurCentral;
@@ -197,9 +197,9 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 			}
 		}
 		// Runs whether or not the request succeeded.
-		AppExit.setTimeout(new WDEntier4(-1));
-		FieldBase.setFlag(new WDBooleen(false).getInt());
-		BrowserNavigator.navigate("");
+		AppExit.letEventsRun(new WDEntier4(-1));
+		FieldBase.showBusyIndicator(new WDBooleen(false).getInt());
+		BrowserNavigator.showToast("");
 	}
 	/**
 	 * Multiline zone holding one dynamic row per service returned by the server.
@@ -277,8 +277,8 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					
 					if (!StorageHelper.isEndOfFile((WDObjet)null).getBoolean())
 					{
-						BrowserNavigator.navigate(WDContexte.compact("77041812CAE5159DAED3E30E0126A53A9D623288513EDB75E5E6BE13E4C0046DAAC36DF3F1AF90D8BFE71997017B7829"));
-						MessageDialogs.runTask("Vous avez déjà une réservation dans ce bureau pour le même service");
+						BrowserNavigator.showToast(WDContexte.compact("77041812CAE5159DAED3E30E0126A53A9D623288513EDB75E5E6BE13E4C0046DAAC36DF3F1AF90D8BFE71997017B7829"));
+						MessageDialogs.showError("Vous avez déjà une réservation dans ce bureau pour le même service");
 						BrowserNavigator.openWindow(GWDPibook.instance.mWD_FEN_details, new WDObjet[] {new WDChaineU(""), new WDChaineU(""), new WDChaineU(WDContexte.compact("DCE173C7B1382260D3D854D9387C989B1E1194430B07237D82B64D269DA7E653")), new WDChaineU(""), new WDChaineU("")});
 					}
 					else

@@ -96,7 +96,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 		return GWDPibook.instance;
 	}
 	/**
-	 * Renvoie l'ensemble contenant la fenêtre WMFAA.
+	 * Renvoie l'ensemble WMFAA qui contient la fenêtre.
 	 */
 	@Override
 	public fr.pcsoft.wdjava.core.application.IWDEnsembleElement getEnsemble()
@@ -679,8 +679,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			vWD_nLargeurDepart.setValeur(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR));
 			vWD_nHauteurDepart.setValeur(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR));
 			mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,1000);
-			vWD_nLargeurEssai.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(40));
-			vWD_nHauteurEssai.setValeur(((WDObjet) FieldBase.textHeight(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(20));
+			vWD_nLargeurEssai.setValeur(FieldBase.textWidth(mWD_LIB_INFO,vWD_sTexte.getString(),1).opPlus(40));
+			vWD_nHauteurEssai.setValeur(FieldBase.textHeight(mWD_LIB_INFO,vWD_sTexte.getString(),1).opPlus(20));
 			vWD_nLargeur.setValeur(vWD_nLargeurEssai);
 			vWD_nHauteur.setValeur(vWD_nHauteurEssai);
 			vWD_nhw.setValeur(vWD_nLargeur.opDiv(vWD_nHauteur));
@@ -694,8 +694,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				{
 					mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,vWD_nLargeur.opMoins(50));
 				}
-				vWD_nLargeurEssai.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(40));
-				vWD_nHauteurEssai.setValeur(((WDObjet) FieldBase.textHeight(mWD_LIB_INFO,vWD_sTexte.getString(),1)).opPlus(20));
+				vWD_nLargeurEssai.setValeur(FieldBase.textWidth(mWD_LIB_INFO,vWD_sTexte.getString(),1).opPlus(40));
+				vWD_nHauteurEssai.setValeur(FieldBase.textHeight(mWD_LIB_INFO,vWD_sTexte.getString(),1).opPlus(20));
 				vWD_nhw.setValeur(vWD_nLargeurEssai.opDiv(vWD_nHauteurEssai));
 				if((vWD_nhw.opInf(1.4))||vWD_nLargeur.opEgal(vWD_nLargeurEssai))
 				{
@@ -932,7 +932,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 				return ;
 			}
 			vWD_nBordureRessairGauche.setValeur(8);
-			vWD_nBordureRessairDroite.setValeur(((WDObjet) FieldBase.screenWidth()).opMoins(vWD_nBordureRessairGauche.opMult(2)));
+			vWD_nBordureRessairDroite.setValeur(FieldBase.screenWidth().opMoins(vWD_nBordureRessairGauche.opMult(2)));
 			if(vWD_gnLargeurMaxFen.opSup(vWD_nBordureRessairDroite))
 			{
 				vWD_gnLargeurMaxFen.setValeur(vWD_nBordureRessairDroite);
@@ -978,8 +978,8 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			fr.pcsoft.wdjava.core.types.WDChaine vWD_sTexte = new fr.pcsoft.wdjava.core.types.WDChaineU();
 			// Variable: nLargeurFen
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nLargeurFen = new fr.pcsoft.wdjava.core.types.WDEntier4();
-			// Variable: nLargeurIcone
-			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nLargeurIcone = new fr.pcsoft.wdjava.core.types.WDEntier4();
+			// Variable: nLargeurFenFinale
+			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nLargeurFenFinale = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			// Variable: nHauteurBoiteTexte
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nHauteurBoiteTexte = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			// Variable: nLargeurBoiteTexte
@@ -998,7 +998,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nYIcone = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			vWD_sTexte.setValeur(vWD_sMessage);
 			vWD_nLargeurFen.setValeur(0);
-			vWD_nLargeurIcone.setValeur(0);
+			vWD_nLargeurFenFinale.setValeur(0);
 			vWD_nHauteurBoiteTexte.setValeur(0);
 			vWD_nLargeurBoiteTexte.setValeur(0);
 			vWD_nHauteurFen.setValeur(0);
@@ -1035,14 +1035,14 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				vWD_nHauteurBoiteTexte.setValeur(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR).opMoins(vWD_nHauteurLigneSaisie).opMoins(6));
 			}
-			vWD_nLargeurIcone.setValeur(vWD_nLargeurBoiteTexte.opPlus(WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)).opMoins(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)));
-			if(vWD_nLargeurIcone.opInf(vWD_nLargeurFen))
+			vWD_nLargeurFenFinale.setValeur(vWD_nLargeurBoiteTexte.opPlus(WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)).opMoins(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)));
+			if(vWD_nLargeurFenFinale.opInf(vWD_nLargeurFen))
 			{
-				vWD_nLargeurIcone.setValeur(vWD_nLargeurFen);
+				vWD_nLargeurFenFinale.setValeur(vWD_nLargeurFen);
 			}
-			if(vWD_nLargeurIcone.opSup(vWD_gnLargeurMaxFen))
+			if(vWD_nLargeurFenFinale.opSup(vWD_gnLargeurMaxFen))
 			{
-				vWD_nLargeurIcone.setValeur(vWD_gnLargeurMaxFen);
+				vWD_nLargeurFenFinale.setValeur(vWD_gnLargeurMaxFen);
 			}
 			vWD_nHauteurFen.setValeur(WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEURINITIALE).opPlus(vWD_nHauteurBoiteTexte).opPlus(vWD_nHauteurLigneSaisie).opMoins(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR)));
 			if(vWD_nHauteurLigneSaisie.opSup(0))
@@ -1057,10 +1057,10 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				vWD_nHauteurFen.setValeur(vWD_nHauteurFenInitiale);
 			}
-			FieldBase.resizeWindow(new WDChaineU(""),vWD_nLargeurIcone.getInt(),vWD_nHauteurFen.getInt());
+			FieldBase.resizeWindow(new WDChaineU(""),vWD_nLargeurFenFinale.getInt(),vWD_nHauteurFen.getInt());
 			mWD_LIB_INFO.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR,vWD_nHauteurBoiteTexte);
 			mWD_LIB_INFO.setValeur(vWD_sTexte);
-			vWD_nXIcone.setValeur(vWD_nLargeurIcone.opMoins(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR).opPlus(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR))).opDiv(3));
+			vWD_nXIcone.setValeur(vWD_nLargeurFenFinale.opMoins(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR).opPlus(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR))).opDiv(3));
 			if(fWD__bModeMobile().getBoolean())
 			{
 				vWD_nXIcone.setValeur(mWD_ICONE.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X));
@@ -1074,7 +1074,7 @@ public class GWDFWinDevMobileDialogBox extends fr.pcsoft.wdjava.ui.champs.fenetr
 			{
 				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X,mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X));
 				fr.pcsoft.wdjava.core.types.WDEntier4 vWD_nLargeurSaisie = new fr.pcsoft.wdjava.core.types.WDEntier4();
-				vWD_nLargeurSaisie.setValeur(vWD_nLargeurIcone.opMoins(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X)).opMoins(16));
+				vWD_nLargeurSaisie.setValeur(vWD_nLargeurFenFinale.opMoins(mWD_LIB_INFO.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X)).opMoins(16));
 				WDIndirection.get(vWD_gsChampSaisie.getString(),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR,vWD_nLargeurSaisie);
 				if(vWD_gParamDial.get("saisie").get("adapteLargeur").getBoolean())
 				{
@@ -1856,7 +1856,7 @@ WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_RETRAITD
 		super.setImageEtat(1);
 		super.setImageFondEtat(5);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 		super.setAltitude(11);
 
 		super.setAncrageInitial(0,0,1000,1000,1000,0);
@@ -1947,7 +1947,7 @@ GWDFWinDevMobileDialogBox.this.fWD_fermeDialogue(WDContexte.getMoiMeme().getProp
 		super.setImageEtat(1);
 		super.setImageFondEtat(5);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 		super.setAltitude(10);
 
 		super.setNumTab(3);

@@ -142,7 +142,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 	public GWDFWinDevMobileMessageBox()
 	{
 		super();
-		// Each parameter holds WDVarNonAllouee.ref until declarerGlobale replaces it.
+		// Each parameter and the global nLargeurBtn hold WDVarNonAllouee.ref until declarerGlobale replaces them.
 		vWD_szTitre = WDVarNonAllouee.ref;
 		vWD_szLibelle = WDVarNonAllouee.ref;
 		vWD_nType = WDVarNonAllouee.ref;
@@ -278,7 +278,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 		
 		// Variable globale vWD_nLargeurBtn du contexte global : GWDFWinDevMobileMessageBox
 		vWD_nLargeurBtn=new WDEntier4();
-		((WDEntier4)vWD_nLargeurBtn).setValeur(0);
+		vWD_nLargeurBtn.setValeur(0);
 		super.ajouterVariableGlobale("nLargeurBtn", vWD_nLargeurBtn);
 		
 		// Initialisation des paramètres en entrée
@@ -398,10 +398,10 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			vWD_nMarge.setValeur(2);
 			// LIB_INFO's designed width of 276 is the upper bound for the message width.
 			vWD_nLargMax.setValeur(mWD_LIB_INFO.getProp(EWDPropriete.PROP_LARGEURINITIALE));
-			vWD_nLargSzLib.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_INFO, vWD_szLibelle.getString(), 1)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
+			vWD_nLargSzLib.setValeur(FieldBase.textWidth(mWD_LIB_INFO, vWD_szLibelle.getString(), 1).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
 			// The title width also includes LIB_Titre's initial X of 18, so it counts from the
 			// window's left edge.
-			vWD_nLargSzTitre.setValeur(((WDObjet) FieldBase.textWidth(mWD_LIB_Titre, vWD_szTitre.getString(), 2)).opPlus(mWD_LIB_Titre.getProp(EWDPropriete.PROP_XINITIAL)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
+			vWD_nLargSzTitre.setValeur(FieldBase.textWidth(mWD_LIB_Titre, vWD_szTitre.getString(), 2).opPlus(mWD_LIB_Titre.getProp(EWDPropriete.PROP_XINITIAL)).opPlus((new WDEntier4(10)).opMult(vWD_nMarge)));
 			// The wider of message and title wins first, then the cap applies. A title wider than
 			// 276 is still cut to 276.
 			if((vWD_nLargSzLib).opInf(vWD_nLargSzTitre))
@@ -543,8 +543,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			super.setBulle("");
 			
 			super.setTypeSaisie(0);
-			WDObjet valeurInitiale = new WDChaineU("0");
-			S0.a(valeurInitiale.getString());
+			S0.a(new WDChaineU("0").getString());
 			super.setLibelle("<Libellé de Info/Erreur>");
 			
 			
@@ -1109,8 +1108,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			super.setBulle("");
 			
 			super.setTypeSaisie(0);
-			WDObjet valeurInitiale = new WDChaineU("0");
-			S0.a(valeurInitiale.getString());
+			S0.a(new WDChaineU("0").getString());
 			super.setLibelle("Titre");
 			
 			
@@ -1134,7 +1132,7 @@ public class GWDFWinDevMobileMessageBox extends WDFenetre
 			
 			
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			
 			super.setVisibleInitial(true);
 			

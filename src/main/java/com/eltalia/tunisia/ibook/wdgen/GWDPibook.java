@@ -438,14 +438,14 @@ public class GWDPibook extends WDProjet
 	{
 		// Id 0 is the GPS activation prompt and id 1 is the quit confirmation. Every other id is
 		// handled by the base class.
-		switch ((int) idChaineDescription)
+		switch (idChaineDescription)
 		{
 		case 0:
-			return MessageDialogs.runTask("Le GPS n'est pas activ\u00E9\r\nVoulez vous l'activer ?", new String[]
+			return MessageDialogs.showChoice("Le GPS n'est pas activ\u00E9\r\nVoulez vous l'activer ?", new String[]
 			{ "&Activer", "&Ne pas activer" }, new int[]
 			{ 1, 0 }, 0, 1, 1, "", 1, R.raw.question_2274334768359472473_1_20, callbackFin, identifiantsDesc);
 		case 1:
-			return MessageDialogs.runTask("Voulez-vous vraiment quitter l'application?", new String[]
+			return MessageDialogs.showChoice("Voulez-vous vraiment quitter l'application?", new String[]
 			{ "&Quitter", "&Ne pas quitter" }, new int[]
 			{ 1, 2 }, 0, 1, 0, "C:\\Mes Projets Mobile\\ibook\\Exe\\question.png", 1,
 					R.raw.question_2154312792075367927_1_32, callbackFin,
@@ -461,8 +461,8 @@ public class GWDPibook extends WDProjet
 		ContextAccessor.getContexte();
 		// The live internal window found by name in the context takes precedence. The field
 		// created in the constructor is only returned when none is found.
-		GWDFIFI_arrondissements la_FI = (GWDFIFI_arrondissements) WDContexte.getFenetreInterne("FI_arrondissements");
-		return (la_FI == null) ? mWD_FI_arrondissements : la_FI;
+		GWDFIFI_arrondissements fi = (GWDFIFI_arrondissements) WDContexte.getFenetreInterne("FI_arrondissements");
+		return (fi == null) ? mWD_FI_arrondissements : fi;
 
 	}
 
@@ -471,8 +471,8 @@ public class GWDPibook extends WDProjet
 		ContextAccessor.getContexte();
 		// Same rule as getFEN_arrondissements: the live "FI_mes_tickets" instance if there is
 		// one, otherwise the constructor's field.
-		GWDFIFI_mes_tickets la_FI = (GWDFIFI_mes_tickets) WDContexte.getFenetreInterne("FI_mes_tickets");
-		return (la_FI == null) ? mWD_FI_mes_tickets : la_FI;
+		GWDFIFI_mes_tickets fi = (GWDFIFI_mes_tickets) WDContexte.getFenetreInterne("FI_mes_tickets");
+		return (fi == null) ? mWD_FI_mes_tickets : fi;
 
 	}
 
@@ -534,7 +534,7 @@ public class GWDPibook extends WDProjet
 		vWD_gnIndiceLigneTableauArrondissement = new WDEntier4();
 		f.put("gnIndiceLigneTableauArrondissement", vWD_gnIndiceLigneTableauArrondissement);
 		vWD_gsAdresseIpServeurCentral = new WDChaineU();
-		((WDChaineU) vWD_gsAdresseIpServeurCentral).setValeur(WDContexte.compact("CA8A4793E47E98084E65573E27D0F43FD23B6774CC8FD68C7712DA75D2C2923E"));
+		vWD_gsAdresseIpServeurCentral.setValeur(WDContexte.compact("CA8A4793E47E98084E65573E27D0F43FD23B6774CC8FD68C7712DA75D2C2923E"));
 		f.put("gsAdresseIpServeurCentral", vWD_gsAdresseIpServeurCentral);
 		// Two dimensions of 6 by 11. AppExit.initTable is handed this array right after it is
 		// created and published.
@@ -548,36 +548,36 @@ public class GWDPibook extends WDProjet
 		f.put("gsTexteNotification", vWD_gsTexteNotification);
 		vWD_gsIconeNotification = new WDChaineU();
 		f.put("gsIconeNotification", vWD_gsIconeNotification);
-		((WDChaineU) vWD_gsTitreNotification).setValeur(WDContexte.compact("EC5F4B09D875A55B313BE772EAAD031E3B2DE569052FFB8683EE01A11C649BA7C59E773529CF053ACB9204146CEC17CC"));
-		((WDChaineU) vWD_gsTexteNotification).setValeur(WDContexte.compact("2D31D9634E7FC0E58DE694A3D214317626A9C23D304D3080D1409E6B63DA5A312CFD4566D8E897CCB205CD361F02F1F5"));
-		((WDChaineU) vWD_gsIconeNotification).setValeur(WDContexte.compact("673EE2F39B807446524ED363728C66930A53D27B3826D475A91456A0D9F8A0FEE6291441FF560600550A186D69EAEB7C"));
-		TableHandle la_table = StorageHelper.openTable("tickets_reserves");
-		WDContexte mi_contexte = ContextFactory.create(StorageHelper.messages[207], true, true);
+		vWD_gsTitreNotification.setValeur(WDContexte.compact("EC5F4B09D875A55B313BE772EAAD031E3B2DE569052FFB8683EE01A11C649BA7C59E773529CF053ACB9204146CEC17CC"));
+		vWD_gsTexteNotification.setValeur(WDContexte.compact("2D31D9634E7FC0E58DE694A3D214317626A9C23D304D3080D1409E6B63DA5A312CFD4566D8E897CCB205CD361F02F1F5"));
+		vWD_gsIconeNotification.setValeur(WDContexte.compact("673EE2F39B807446524ED363728C66930A53D27B3826D475A91456A0D9F8A0FEE6291441FF560600550A186D69EAEB7C"));
+		TableHandle table = StorageHelper.openTable("tickets_reserves");
+		WDContexte contexte = ContextFactory.create(StorageHelper.messages[207], true, true);
 		try
 		{
-			WDBooleen la_recherche = new WDBooleen(WDHF_Manager.a(la_table, null, null, null, 0));
+			WDBooleen recherche = new WDBooleen(WDHF_Manager.a(table, null, null, null, 0));
 		}
 		finally
 		{
-			mi_contexte.d();
+			contexte.d();
 		}
 		vWD_gsNomThreadPersistant = new WDChaineU();
-		((WDChaineU) vWD_gsNomThreadPersistant).setValeur(WDContexte.compact("24D70FA2A9C07178DD9AA5098BA6B55C461E33BE2FC86E992D77F7B515E01E9FB4DF6114BBA8E9D240B88C47CB6B646F"));
+		vWD_gsNomThreadPersistant.setValeur(WDContexte.compact("24D70FA2A9C07178DD9AA5098BA6B55C461E33BE2FC86E992D77F7B515E01E9FB4DF6114BBA8E9D240B88C47CB6B646F"));
 		f.put("gsNomThreadPersistant", vWD_gsNomThreadPersistant);
 		vWD_gsPreferencePeriodicite = new WDChaineU();
-		((WDChaineU) vWD_gsPreferencePeriodicite).setValeur(WDContexte.compact("303D5C2952DFB206E718A5E278B4B1BD5A6F582C55E2BE0EB4CBCACE1F53F75F"));
+		vWD_gsPreferencePeriodicite.setValeur(WDContexte.compact("303D5C2952DFB206E718A5E278B4B1BD5A6F582C55E2BE0EB4CBCACE1F53F75F"));
 		f.put("gsPr\u00E9f\u00E9renceP\u00E9riodicit\u00E9", vWD_gsPreferencePeriodicite);
 		vWD_gsPreferenceNotificationsActivees = new WDChaineU();
-		((WDChaineU) vWD_gsPreferenceNotificationsActivees).setValeur(WDContexte.compact("3DEC68F686C522E2944DCA8826F57C8796B78C7528E7B7E472443BE0E5F98FAF"));
+		vWD_gsPreferenceNotificationsActivees.setValeur(WDContexte.compact("3DEC68F686C522E2944DCA8826F57C8796B78C7528E7B7E472443BE0E5F98FAF"));
 		f.put("gsPr\u00E9f\u00E9renceNotificationsActiv\u00E9es", vWD_gsPreferenceNotificationsActivees);
 		vWD_gbActif = new WDBooleen();
-		((WDBooleen) vWD_gbActif).setValeur(false);
+		vWD_gbActif.setValeur(false);
 		f.put("gbActif", vWD_gbActif);
 		vWD_gnPeriodicite = new WDEntier4();
-		((WDEntier4) vWD_gnPeriodicite).setValeur(60);
+		vWD_gnPeriodicite.setValeur(60);
 		f.put("gnP\u00E9riodicit\u00E9", vWD_gnPeriodicite);
 		vWD_gnOmbre_min_tickets_en_attente = new WDEntier4();
-		((WDEntier4) vWD_gnOmbre_min_tickets_en_attente).setValeur(-1);
+		vWD_gnOmbre_min_tickets_en_attente.setValeur(-1);
 		f.put("gnOmbre_min_tickets_en_attente", vWD_gnOmbre_min_tickets_en_attente);
 		vWD_gnOmbre_tickets_notifications = new WDEntier4();
 		f.put("gnOmbre_tickets_notifications", vWD_gnOmbre_tickets_notifications);
@@ -598,7 +598,7 @@ public class GWDPibook extends WDProjet
 		vWD_dMa_date = new WDDate();
 		f.put("dMa_date", vWD_dMa_date);
 		vWD_gsInternetConnecte = new WDChaineU();
-		((WDChaineU) vWD_gsInternetConnecte).setValeur("");
+		vWD_gsInternetConnecte.setValeur("");
 		f.put("gsInternetConnect\u00E9", vWD_gsInternetConnecte);
 		vWD_gvValeurRetour = new WDVariant();
 		f.put("gvValeurRetour", vWD_gvValeurRetour);
@@ -606,12 +606,12 @@ public class GWDPibook extends WDProjet
 		f.put("gMareq", vWD_gMareq);
 		vWD_gReponse = new WDInstance(new WDHTTPReponse());
 		f.put("gReponse", vWD_gReponse);
-		// This navigate call is paired with navigate("") once the request is done. Keep the two
+		// This showToast call is paired with showToast("") once the request is done. Keep the two
 		// calls around the request together.
-		BrowserNavigator.navigate(WDContexte.compact("0A4182013EA34E9289058D7AC2B52CE0A47AB6365FBC6C5C56EB77F8D343ADF9"));
-		// The flag is 1 only while the request runs. It is set back to 0 (false as an int) right
-		// after the response is stored.
-		FieldBase.setFlag(1);
+		BrowserNavigator.showToast(WDContexte.compact("0A4182013EA34E9289058D7AC2B52CE0A47AB6365FBC6C5C56EB77F8D343ADF9"));
+		// The busy indicator shows only while the request runs; it is hidden again (false as an int)
+		// once the response is stored.
+		FieldBase.showBusyIndicator(1);
 		// The check URL is built as a fixed prefix, then gsAdresseIpServeurCentral, then a fixed
 		// suffix. Changing that global, which is set earlier in this method, changes which host
 		// the startup check reaches.
@@ -620,21 +620,21 @@ public class GWDPibook extends WDProjet
 		// in the failure branch instead of blocking initialisation.
 		vWD_gMareq.setProp(EWDPropriete.PROP_TIMEOUTCONNEXION, 5000);
 		vWD_gReponse.setValeur(HttpBridge.getHttpResponse(vWD_gMareq));
-		// The timeout is set to -1 only around the startup request. It is set back to 300 at the
-		// end of this method, after both branches.
-		AppExit.setTimeout(new WDEntier4(-1));
-		FieldBase.setFlag(new WDBooleen(false).getInt());
-		BrowserNavigator.navigate("");
+		// Lets the pending events run (-1: no wait). The same call with 300 at the end of this
+		// method waits 3 s, after both branches.
+		AppExit.letEventsRun(new WDEntier4(-1));
+		FieldBase.showBusyIndicator(new WDBooleen(false).getInt());
+		BrowserNavigator.showToast("");
 		// Serveur central injoignable : tentative d'activation du Wi-Fi puis arrêt de l'application
 		if (WDObjet.ErreurDetectee.getBoolean() | vWD_gReponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 		{
-			BrowserNavigator.navigate(WDContexte.compact("F892877647CD623D37D6B965303230143E75E6C74E4A437F94A50770A96BBABF3BB0160E70F03CDA8EFC71B31DDBF6B6"));
-			MessageDialogs.executeCommand("Pas de connexion !\r\nActivez votre connexion ou r\u00E9essayez ult\u00E9rieurement");
-			BrowserNavigator.navigate("");
-			WDContexte mi_contexte_wifi = ContextFactory.createContext(TextTable.labels[2], true);
+			BrowserNavigator.showToast(WDContexte.compact("F892877647CD623D37D6B965303230143E75E6C74E4A437F94A50770A96BBABF3BB0160E70F03CDA8EFC71B31DDBF6B6"));
+			MessageDialogs.showInfo("Pas de connexion !\r\nActivez votre connexion ou r\u00E9essayez ult\u00E9rieurement");
+			BrowserNavigator.showToast("");
+			WDContexte contexte_wifi = ContextFactory.createContext(TextTable.labels[2], true);
 			try
 			{
-				WDEntier4 la_status = new WDEntier4();
+				WDEntier4 etat_wifi = new WDEntier4();
 				try
 				{
 					WifiManager manager = WifiHelper.getWifiManager();
@@ -653,30 +653,30 @@ public class GWDPibook extends WDProjet
 					switch (ret)
 					{
 					case WifiManager.WIFI_STATE_DISABLED:
-						la_status.setValeur(3);
+						etat_wifi.setValeur(3);
 						break;
 					case WifiManager.WIFI_STATE_DISABLING:
-						la_status.setValeur(4);
+						etat_wifi.setValeur(4);
 						break;
 					case WifiManager.WIFI_STATE_ENABLING:
-						la_status.setValeur(2);
+						etat_wifi.setValeur(2);
 						break;
 					case WifiManager.WIFI_STATE_ENABLED:
-						la_status.setValeur(1);
+						etat_wifi.setValeur(1);
 						break;
 					default:
-						la_status.setValeur(-1);
+						etat_wifi.setValeur(-1);
 					}
 				}
 				catch (BridgeException e)
 				{
-					WDErreurManager.a(mi_contexte_wifi, e.getMessage(), e.getDetails());
-					la_status.setValeur(-1);
+					WDErreurManager.a(contexte_wifi, e.getMessage(), e.getDetails());
+					etat_wifi.setValeur(-1);
 				}
 			}
 			finally
 			{
-				mi_contexte_wifi.d();
+				contexte_wifi.d();
 			}
 			AppExit.stop();
 		}
@@ -685,7 +685,7 @@ public class GWDPibook extends WDProjet
 			vWD_gvValeurRetour.setValeur(ContentDecoder.decodeContent(vWD_gReponse.getProp(EWDPropriete.PROP_CONTENU)));
 			// The reference date comes from the server's "dateheure" field, parsed with a fixed
 			// mask, and not from the device clock. The purge below therefore follows server time.
-			vWD_dhMadateheure.setValeur(DateParser.parseDate(((WDVariant) vWD_gvValeurRetour).get("dateheure").getString(), WDContexte.compact("6D43A1ED82FE1AEC1E7210A53DF92B49F01AB2A50948A2752CCE0E583AE24D3B8CF6FBB4660CAE94572A3C62A12DA532")));
+			vWD_dhMadateheure.setValeur(DateParser.parseDate(vWD_gvValeurRetour.get("dateheure").getString(), WDContexte.compact("6D43A1ED82FE1AEC1E7210A53DF92B49F01AB2A50948A2752CCE0E583AE24D3B8CF6FBB4660CAE94572A3C62A12DA532")));
 			// Only the date part is kept, so the time of day never affects the date_prise
 			// comparison.
 			vWD_dMa_date.setValeur(vWD_dhMadateheure.getProp(EWDPropriete.PROP_PARTIEDATE));
@@ -700,9 +700,9 @@ public class GWDPibook extends WDProjet
 				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
 		}
-		// This reset sits after the if/else, so it is reached on the success path. The failure
+		// This 3 s wait (300 hundredths) sits after the if/else, so it is reached on the success path. The failure
 		// path only reaches it if AppExit.stop() returns.
-		AppExit.setTimeout(new WDEntier4(300));
+		AppExit.letEventsRun(new WDEntier4(300));
 	}
 
 	@Override
