@@ -39,7 +39,7 @@ public class GeoIntentHelper
     }
     
     public static final void showOnMap(final WDGeoPosition wdGeoPosition, final int zoom, final int mapMode) {
-        final int max = Math.max(1, Math.min(23, zoom));
+        final int clampedZoom = Math.max(1, Math.min(23, zoom));
         String uri;
         if (mapMode == 1) {
             uri = ResourceStrings.format(GeoIntentHelper.encodedStrings[23], new String[0]);
@@ -66,7 +66,7 @@ public class GeoIntentHelper
             Context context = AppContext.getCurrentContext();
             if (context == null) {
                 context = AppHolder.instance.getContext();
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
@@ -102,7 +102,7 @@ public class GeoIntentHelper
         final Geocoder geocoder = new Geocoder(AppHolder.instance.getContext());
         try {
             final Matcher matcher = Pattern.compile(GeoIntentHelper.encodedStrings[15]).matcher(query.trim());
-            final List<Address> list = (matcher.matches() && matcher.groupCount() == 2) ? geocoder.getFromLocation(ContextNumbers.toDouble(matcher.group(1)), ContextNumbers.toDouble(matcher.group(2)), 10) : geocoder.getFromLocationName(query, Math.max(1, 10));
+            final List<Address> list = (matcher.matches() && matcher.groupCount() == 2) ? geocoder.getFromLocation(ContextNumbers.toDouble(matcher.group(1)), ContextNumbers.toDouble(matcher.group(2)), 10) : geocoder.getFromLocationName(query, 10);
             if (list == null || list.isEmpty()) {
                 throw new BridgeException(MessageFormatter.getMessage(GeoIntentHelper.encodedStrings[5], new String[0]));
             }

@@ -7,7 +7,6 @@ import android.location.Location;
 
 import app.core.runtime.AppHolder;
 
-import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.geo.WDGeoTracking;
 
 public class LocationReceiver extends BroadcastReceiver
@@ -24,8 +23,8 @@ public class LocationReceiver extends BroadcastReceiver
             WDGeoTracking.a(this.location);
         }
         finally {
-            context.unregisterReceiver((BroadcastReceiver)this);
-            AppHolder.instance.setError((WDException)null);
+            context.unregisterReceiver(this);
+            AppHolder.instance.setError(null);
         }
     }
 }

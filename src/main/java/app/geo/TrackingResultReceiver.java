@@ -38,7 +38,7 @@ public class TrackingResultReceiver extends BroadcastReceiver
             }
         }
         finally {
-            this.activity.unregisterReceiver((BroadcastReceiver)this);
+            this.activity.unregisterReceiver(this);
         }
     }
     

@@ -18,27 +18,27 @@ import fr.pcsoft.wdjava.geo.WDGeoPosition;
 public class LocationRequestTask extends CancellableFuture<Location> {
 
 	public final LocationService		  owner;
-	public final LocationManager		  LM;
+	public final LocationManager		  locationManager;
 	public LocationListener			  listener  = null;
 
-	public LocationRequestTask(LocationService owner, LocationManager LM) {
+	public LocationRequestTask(LocationService owner, LocationManager locationManager) {
 		super();
 		this.owner = owner;
-		this.LM = LM;
+		this.locationManager = locationManager;
 	}
 
 	@Override
 	public void start() {
 		listener = new TaskLocationListener(this);
 		owner.listeners.add(listener);
-		LM.requestLocationUpdates(owner.getProvider(), 0, 0, listener);
+		locationManager.requestLocationUpdates(owner.getProvider(), 0, 0, listener);
 	}
 
 	@Override
 	public void finish() {
 		finished = true;
 		if (listener != null) {
-			LM.removeUpdates(listener);
+			locationManager.removeUpdates(listener);
 			owner.listeners.remove(listener);
 		}
 		WDCallback callback = null;

@@ -111,11 +111,11 @@ public class LocationService implements LocationListener {
 		}
 	}
 
-	public synchronized Location getLocation(int timeoutMsec, String cacheKey, ProcedureArgs cbProcedure) {
+	public synchronized Location getLocation(int timeoutHundredths, String cacheKey, ProcedureArgs cbProcedure) {
 		CancellableFuture<Location> future;
 		WDCallback cbFunction = null;
-		LocationManager LM;
-		if (timeoutMsec <= 0) {
+		LocationManager manager;
+		if (timeoutHundredths <= 0) {
 			WDErreurManager.a(MessageFormatter.format(messages[3], new String[0]));
 			// throws a NullPointerException if the error manager returns
 			throw null;
@@ -136,7 +136,7 @@ public class LocationService implements LocationListener {
 			throw e;
 		}
 		try {
-			LM = getLocationManager(true);
+			manager = getLocationManager(true);
 		} catch (BridgeException e) {
 			if (cbFunction != null) {
 				WDObjet[] args = new WDObjet[] { new WDGeoPosition(null), new WDEntier4(2) };
@@ -146,8 +146,8 @@ public class LocationService implements LocationListener {
 			throw e;
 		}
 		Tasks.prepare();
-		future = new LocationRequestTask(this, LM);
-		int timeout = timeoutMsec * 10;
+		future = new LocationRequestTask(this, manager);
+		int timeout = timeoutHundredths * 10;
 		if (cbFunction != null) {
 			future.timeout = Math.max(0, timeout);
 			future.callback = cbFunction;
@@ -165,7 +165,7 @@ public class LocationService implements LocationListener {
 			}
 			Location nativeLoc = future.result;
 			if (nativeLoc == null) {
-				nativeLoc = LM.getLastKnownLocation(getProvider());
+				nativeLoc = manager.getLastKnownLocation(getProvider());
 				if (nativeLoc == null)
 					throw new BridgeException(MessageFormatter.format(messages[4], new String[0]));
 			}
@@ -219,11 +219,11 @@ public class LocationService implements LocationListener {
 		listeners.clear();
 		if (receivers != null) {
 			Context appContext = AppHolder.instance.getContext();
-			LocationManager LM = getLocationManager(false);
+			LocationManager manager = getLocationManager(false);
 			for (Iterator<ProximityReceiver> i = receivers.iterator(); i.hasNext();) {
 				ProximityReceiver item = i.next();
 				i.remove();
-				item.cleanup(appContext, LM);
+				item.cleanup(appContext, manager);
 			}
 		}
 
@@ -296,29 +296,29 @@ public class LocationService implements LocationListener {
 	}
 
 	@Override
-	public synchronized void onProviderDisabled(String enabledProvider) {
+	public synchronized void onProviderDisabled(String providerName) {
 		notifyStatus(2);
 	}
 
 	@Override
-	public synchronized void onProviderEnabled(String enabledProvider) {
+	public synchronized void onProviderEnabled(String providerName) {
 		notifyStatus(1);
 	}
 
 	@Override
-	public synchronized void onStatusChanged(String enabledProvider, int type, Bundle extra) {
-		switch (type) {
+	public synchronized void onStatusChanged(String providerName, int status, Bundle extra) {
+		switch (status) {
 		case LocationProvider.OUT_OF_SERVICE:
-			type = 3;
+			status = 3;
 			break;
 		case LocationProvider.TEMPORARILY_UNAVAILABLE:
-			type = 4;
+			status = 4;
 			break;
 		default:
-			type = 5;
+			status = 5;
 			break;
 		}
-		notifyStatus(type);
+		notifyStatus(status);
 	}
 
 }

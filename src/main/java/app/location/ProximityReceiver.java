@@ -34,9 +34,9 @@ public class ProximityReceiver extends BroadcastReceiver {
 		super();
 	}
 
-	public void cleanup(Context context, LocationManager LM) {
-		if (proxIntent != null && LM != null) {
-			LM.removeProximityAlert(proxIntent);
+	public void cleanup(Context context, LocationManager locationManager) {
+		if (proxIntent != null && locationManager != null) {
+			locationManager.removeProximityAlert(proxIntent);
 		}
 		context.unregisterReceiver(this);
 		LinkedList<ProximityReceiver> receivers = owner.receivers;
@@ -48,21 +48,20 @@ public class ProximityReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (callback != null) {
-			String key = EXTRA_ENTER;
 			Bundle extras = intent.getExtras();
-			boolean isEntering = extras.getBoolean(key);
+			boolean isEntering = extras.getBoolean(EXTRA_ENTER);
 
-			int index = 0;
+			int argIndex = 0;
 			WDObjet[] wdArgs = new WDObjet[callback.c()];
-			if (index < wdArgs.length) {
+			if (argIndex < wdArgs.length) {
 				WDObjet arg = ValueFactory.create(ValueFactory.BOOLEAN);
 				arg.setValeur(isEntering);
-				wdArgs[index++] = arg;
+				wdArgs[argIndex++] = arg;
 			}
-			if (index < wdArgs.length) {
+			if (argIndex < wdArgs.length) {
 				WDObjet arg = ValueFactory.create(ValueFactory.INTEGER);
 				arg.setValeur(this.index);
-				wdArgs[index++] = arg;
+				wdArgs[argIndex++] = arg;
 			}
 			WDObjet result = callback.execute(wdArgs);
 			if (result != null && !(result instanceof WDVoid) && !result.getBoolean()) {

@@ -16,22 +16,22 @@ public final class ParallelFuture extends FutureTask<WDObjet>
   
   /**
    * Creates the future and stores it in the state of the task.
-   * @param tache_parallele the task to wrap.
+   * @param task the task to wrap.
    */
-  public ParallelFuture(WDTacheParallele tache_parallele)
+  public ParallelFuture(WDTacheParallele task)
   {
-	super(tache_parallele);
-	task = tache_parallele;
-	synchronized (tache_parallele.g) {
-	  tache_parallele.g.future = this;
+	super(task);
+	this.task = task;
+	synchronized (task.g) {
+	  task.g.future = this;
 	}
   }
  
   @Override
   public void run()
   {
-	boolean active = ThreadSupport.isMainThread();
-	if (active) {
+	boolean onMainThread = ThreadSupport.isMainThread();
+	if (onMainThread) {
 	  TaskExecutor.getInstance().beforeExecute(Thread.currentThread(),
 	                                           this);
 	  ThreadSupport.currentTask = task;
@@ -39,15 +39,15 @@ public final class ParallelFuture extends FutureTask<WDObjet>
 
 	try {
 	  super.run();
-	  if (active)
+	  if (onMainThread)
 		TaskExecutor.getInstance().afterExecute(this,
 		                                        null);
 	} catch (Throwable throwable) {
-	  if (active)
+	  if (onMainThread)
 		TaskExecutor.getInstance().afterExecute(this,
 		                                        throwable);
 	} finally {
-	  if (active)
+	  if (onMainThread)
 		ThreadSupport.currentTask = null;
 	}
   }

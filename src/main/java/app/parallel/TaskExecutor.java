@@ -13,7 +13,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.task.WDTacheParallele;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RunnableFuture;
@@ -68,33 +67,33 @@ public class TaskExecutor extends ThreadPoolExecutor
                                            WDObjet[] arguments,
                                            int flags)
   {
-    WDTacheParallele tache_parallele = new WDTacheParallele(procedure,
-                                                            arguments,
-                                                            flags);
+    WDTacheParallele task = new WDTacheParallele(procedure,
+                                                 arguments,
+                                                 flags);
     
-    if (tache_parallele.j() == null)
+    if (task.j() == null)
       WDErreurManager.a(MessageFormatter.format(messages[2],
                                                 new String[]{}));
     
-    if (tache_parallele.o() > 1)
+    if (task.o() > 1)
       WDErreurManager.a(MessageFormatter.format(messages[3],
                                                 new String[]{}));
     
-    int taskFlags = (tache_parallele.g != null) ? tache_parallele.g.flags :
-                                                  0;
+    int taskFlags = (task.g != null) ? task.g.flags :
+                                       0;
     if ((taskFlags & 1) > 0) {
       if (ThreadSupport.isMainThread()) {
-        boolean cancelled = (tache_parallele.g != null) ? tache_parallele.g.cancelled :
-                                                          false;
+        boolean cancelled = (task.g != null) ? task.g.cancelled :
+                                               false;
         if (!cancelled)
           WDErreurManager.a(2940,
                             new String[]{MessageFormatter.format(messages[1],
                                                                  new String[]{})});
       }
-      ThreadSupport.execute(newTaskFor(tache_parallele));
+      ThreadSupport.execute(newTaskFor(task));
     } else
-      submit(tache_parallele);
-    return tache_parallele;
+      submit(task);
+    return task;
   }
   
   @Override
@@ -188,7 +187,7 @@ public class TaskExecutor extends ThreadPoolExecutor
   public RunnableFuture newTaskFor(Callable callable)
   {
     if (callable instanceof WDTacheParallele)
-      return new ParallelFuture(Objects.requireNonNull((WDTacheParallele) callable));
+      return new ParallelFuture((WDTacheParallele) callable);
     
     return super.newTaskFor(callable);
   }

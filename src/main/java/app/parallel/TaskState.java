@@ -43,21 +43,21 @@ public final class TaskState
   
   /**
    * The constructor assigns an identifier to the task.
-   * @param valeurRenvoyeeCallback The callback.
+   * @param returnValueCallback The callback.
    * @param flags The task flags.
-   * @param parametres The task arguments.
-   * @param aTacheRef The task reference.
+   * @param parameters The task arguments.
+   * @param taskRef The task reference.
    */
-  public TaskState(WDCallback valeurRenvoyeeCallback,
+  public TaskState(WDCallback returnValueCallback,
                    int flags,
-                   WDObjet[] parametres,
-                   ParallelTaskRef aTacheRef)
+                   WDObjet[] parameters,
+                   ParallelTaskRef taskRef)
   {
     super();
     
-	callback = valeurRenvoyeeCallback;
+	callback = returnValueCallback;
 	this.flags = flags;
-	parameters = parametres;
+	this.parameters = parameters;
 	id = idCounter.incrementAndGet();
 	if ((this.flags & 4) > 0 || (this.flags & 2) > 0) {
 	  boolean isolated = (this.flags & 2) > 0;

@@ -139,7 +139,7 @@ public class BarcodeBitmaps {
     }
     else{
       int[] pixels = new int[twidth * theight];
-      long nbPixels = 0;
+      long nbLines = 0;
       for (int y = 0; y < theight; y++)
       {
         int offset = y * twidth;
@@ -148,14 +148,14 @@ public class BarcodeBitmaps {
           pixels[offset + x] = result.get(x, y)?barcodeSettings.foreground:barcodeSettings.background;
           
           // leave this line when the task is no longer running
-          if (nbPixels % 1000 == 0){
+          if (nbLines % 1000 == 0){
             if (cancelChecker!=null && !cancelChecker.isTaskRunning()){
               break;
             }
           }
         }
         // counted once per line
-        nbPixels++;
+        nbLines++;
       }
       bitmap = Bitmap.createBitmap(twidth, theight, Bitmap.Config.ARGB_8888);
       bitmap.setPixels(pixels, 0, twidth, 0, 0, twidth, theight);
@@ -257,9 +257,8 @@ public class BarcodeBitmaps {
         if (size > 8){
           formattedText.append(text);
           for (int i = size - 1; i > 0; i--) {
-            char charAt = formattedText.charAt(i);
             //remove every '0' after the first character
-            if (charAt == '0'){
+            if (formattedText.charAt(i) == '0'){
               formattedText.deleteCharAt(i);
             }
           }

@@ -44,12 +44,12 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
       public class GWDBTN_arrond extends WDBouton {
         @Override
         public void clicSurBoutonGauche() {
-          WDChaine vWD_db = new WDChaineU();
-          fr.pcsoft.wdjava.database.hf.WDFichierHF vWD_handle;
-          vWD_handle = StorageHelper.getFile("tickets_reserves");
-          vWD_db.setValeur(
+          WDChaine vWD_cle_filtre = new WDChaineU();
+          fr.pcsoft.wdjava.database.hf.WDFichierHF vWD_fichier;
+          vWD_fichier = StorageHelper.getFile("tickets_reserves");
+          vWD_cle_filtre.setValeur(
               StorageHelper.filter(
-                  vWD_handle,
+                  vWD_fichier,
                   ((WDObjet) new WDChaineU(WDContexte.compact("9A52F7DFF3A42B5B51ECA37B61FD8317B996A73A067C6455E698A174423EC8C74BAD7D2203E58ED69FB27B7F591EA555")))
                       .opPlus(mWD_ZM_arrond.get(mWD_ZM_arrond).get("LIB_nom_arrond").getProp(EWDPropriete.PROP_NOTE))
                       .opPlus("'")
@@ -60,7 +60,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
                       .opPlus(DateParser.now())
                       .opPlus(WDContexte.compact("9E3FC492448D35A91FB9355D19819706D11AF9C9A5AC8F6097001B993357E2F7"))
                       .getString()));
-          StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_db);
+          StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_cle_filtre);
           if (!StorageHelper.isEndOfFile((WDObjet) null).getBoolean()) {
             BrowserNavigator.showToast(WDContexte.compact("B31C67855EA27A1C78B9BABC1355E026153B8BDC78CC1B1E5D470E52D65FD3142FEFD8600F15FE52CB56AD866DFABCD2"));
             MessageDialogs.showError("Vous avez déjà une réservation dans ce bureau pour le même service");
@@ -563,17 +563,17 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
   public boolean isUniteAffichageLogique() { return false; }
 
   @Override
-  public void declarerGlobale(WDObjet[] _tabParametreSysteme) {
-    super.declarerGlobale(_tabParametreSysteme,2,2);
-    int nbParamSys = (_tabParametreSysteme!=null)?_tabParametreSysteme.length:0;
-    if (0<nbParamSys) {
-      vWD_Idservice = _tabParametreSysteme[0];
+  public void declarerGlobale(WDObjet[] parametres) {
+    super.declarerGlobale(parametres,2,2);
+    int nbParametres = (parametres!=null)?parametres.length:0;
+    if (0<nbParametres) {
+      vWD_Idservice = parametres[0];
     } else {
       vWD_Idservice = null;
     }
     P0.put("Idservice",vWD_Idservice);
-    if (1<nbParamSys) {
-      vWD_Nom_service = _tabParametreSysteme[1];
+    if (1<nbParametres) {
+      vWD_Nom_service = parametres[1];
     } else {
       vWD_Nom_service = null;
     }
@@ -592,7 +592,7 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
     WDEntier4 vWD_ligne=new WDEntier4();
     WDObjet   vWD_loc_idbureau=WDVarNonAllouee.ref;
     WDInstance   vWD_loc_p=new WDInstance(new WDGeoPosition(null));
-    if (GWDPibook.instance.vWD_gptabTab_arrondissements.get(1,1).opEgal("")) {
+    if (GWDPibook.vWD_gptabTab_arrondissements.get(1,1).opEgal("")) {
       GWDCPCOL_ProceduresGlobales.fWD_lister_arrondissement();
     }
     LocationBridge.setLocationMode(2);
@@ -607,22 +607,21 @@ public class GWDFIFI_arrondissements extends WDFenetreInterne {
       }
     }
     if(LocationBridge.getStatus().opEgal(1)) {
-      GWDPibook.instance.vWD_gMaPositionEnCours.setValeur(LocationBridge.getCurrentPosition(new WDEntier4(20), new WDChaineU(WDContexte.compact("C80E9161132EA140EA7758B9048955324E17462956F3B3DFBE9E5618982F88FC4BB7AB6B9B82E1802691C79B831CB560F8EAB821A409BF587610C8702E785070"))));
+      GWDPibook.vWD_gMaPositionEnCours.setValeur(LocationBridge.getCurrentPosition(new WDEntier4(20), new WDChaineU(WDContexte.compact("C80E9161132EA140EA7758B9048955324E17462956F3B3DFBE9E5618982F88FC4BB7AB6B9B82E1802691C79B831CB560F8EAB821A409BF587610C8702E785070"))));
       if(WDObjet.ErreurDetectee.getBoolean()) {
         MessageDialogs.showError(AppExit.errorInfo().getString());
       }
     }
-    for(WDEntier4 vWD_i=new WDEntier4(1);vWD_i.opInfEgal(AppExit.countRows(GWDPibook.instance.vWD_gptabTab_arrondissements));vWD_i.opInc()) {
-      vWD_loc_p.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,3));
-      vWD_loc_p.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,4));
+    for(WDEntier4 vWD_i=new WDEntier4(1);vWD_i.opInfEgal(AppExit.countRows(GWDPibook.vWD_gptabTab_arrondissements));vWD_i.opInc()) {
+      vWD_loc_p.setProp(EWDPropriete.PROP_LATITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_i,3));
+      vWD_loc_p.setProp(EWDPropriete.PROP_LONGITUDE, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_i,4));
       vWD_ligne.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_arrond));
-      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setValeur(GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,2));
-      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setProp(EWDPropriete.PROP_NOTE, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,5));
-      mWD_ZM_arrond.get(vWD_ligne).get("LIB_distance").setValeur(ExpressionFunctions.round(GeoDistance.computeDistance(GWDPibook.instance.vWD_gMaPositionEnCours, vWD_loc_p, 2), 2).opPlus(WDContexte.compact("8A1EE031B6A642186C3B8470208901B095C9130803B3AF1853365C4AB9E26A84")));
+      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setValeur(GWDPibook.vWD_gptabTab_arrondissements.get(vWD_i,2));
+      mWD_ZM_arrond.get(vWD_ligne).get("LIB_nom_arrond").setProp(EWDPropriete.PROP_NOTE, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_i,5));
+      mWD_ZM_arrond.get(vWD_ligne).get("LIB_distance").setValeur(ExpressionFunctions.round(GeoDistance.computeDistance(GWDPibook.vWD_gMaPositionEnCours, vWD_loc_p, 2), 2).opPlus(WDContexte.compact("8A1EE031B6A642186C3B8470208901B095C9130803B3AF1853365C4AB9E26A84")));
       //Threading
       WDInstance proc0 = new WDInstance(new WDTacheParallele());
-      WDVarNonAllouee refProc0 = WDVarNonAllouee.ref;
-      proc0.setValeur(ProcedureRunner.callProcedure(new WDChaineU("COL_ProcéduresGlobales.GetPersonnesEnAttenteParService"), new WDObjet[] {vWD_Idservice, GWDPibook.instance.vWD_gptabTab_arrondissements.get(vWD_i,5), vWD_ligne}));
+      proc0.setValeur(ProcedureRunner.callProcedure(new WDChaineU("COL_ProcéduresGlobales.GetPersonnesEnAttenteParService"), new WDObjet[] {vWD_Idservice, GWDPibook.vWD_gptabTab_arrondissements.get(vWD_i,5), vWD_ligne}));
     }
   }
 

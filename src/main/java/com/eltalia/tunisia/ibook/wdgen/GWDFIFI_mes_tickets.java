@@ -15,7 +15,6 @@ import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -65,14 +64,14 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 	{
 		R0.c();
 		WDChaine vWD_PA_image_nonligne = new WDChaineU();
-		WDObjet vWD_extraire = null;
+		WDObjet vWD_ligne = null;
 		WDObjet vWD_nom_service = null;
 		WDObjet vWD_code_service = null;
 		WDObjet vWD_lettre_index = null;
-		WDObjet vWD_enpoint = null;
+		WDObjet vWD_ip_arrondissement = null;
 		WDObjet vWD_nom_arrond = null;
-		WDObjet vWD_text_time = null;
-		WDObjet vWD_date_ticket = null;
+		WDObjet vWD_date_heure_prise = null;
+		WDObjet vWD_numero_ticket = null;
 		
 		// The date part stored on the next line is what the record loop below compares against, so
 		// both assignments must stay ahead of that loop.
@@ -119,11 +118,11 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 			vWD_code_service = new WDEntier8();
 			vWD_nom_arrond = new WDChaineU();
 			vWD_nom_arrond.setValeur("");
-			vWD_extraire = new WDEntier4();
+			vWD_ligne = new WDEntier4();
 			vWD_lettre_index = new WDChaineU();
-			vWD_enpoint = new WDChaineU();
-			vWD_text_time = new WDChaineU();
-			vWD_date_ticket = new WDEntier4();
+			vWD_ip_arrondissement = new WDChaineU();
+			vWD_date_heure_prise = new WDChaineU();
+			vWD_numero_ticket = new WDEntier4();
 			
 			
 			// First pass: records whose "depasse" value is 0. Each one gets a new row filled from
@@ -135,50 +134,49 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				vWD_code_service.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("code_service"));
 				vWD_lettre_index.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("lettre_index"));
 				vWD_nom_arrond.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_arrondissement"));
-				vWD_enpoint.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("ip_arrondissement"));
+				vWD_ip_arrondissement.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("ip_arrondissement"));
 				// Formatted "date_prise" and formatted "heure_prise" are joined into one text. It
 				// is handed to the task below, not shown in the row.
-				vWD_text_time.setValeur(DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE")).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
-				vWD_date_ticket.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")); //numero du ticket d'enregistrement
+				vWD_date_heure_prise.setValeur(DateParser.formatDate(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("date_prise"),WDContexte.compact("E8195946596077D01C46312B9E7DDC4D68976A97E96E985B6F177261030888DE")).opPlus(DateParser.formatTime(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("heure_prise"),WDContexte.compact("975415639815B2D8E13DCA3E594F01BCC04E5510D5B7EEB379EFB901BFC951D6"))));
+				vWD_numero_ticket.setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket")); //numero du ticket d'enregistrement
 				// The value returned by TextZoneBridge.addDynamicLine is used as the row index for every get() in this
 				// iteration. It is also passed to the task, so the task gets the index of the row
 				// made here.
-				vWD_extraire.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_nom_service").setValeur(vWD_nom_service);
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_arrondissement").setValeur(vWD_nom_arrond);
+				vWD_ligne.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_nom_service").setValeur(vWD_nom_service);
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_arrondissement").setValeur(vWD_nom_arrond);
 				// The index letter is put in front of the formatted ticket number, giving a label
 				// like the design-time text "A503".
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(vWD_lettre_index.opPlus(ExpressionFunctions.formatNumber(vWD_date_ticket,WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_numero_ticket").setValeur(vWD_lettre_index.opPlus(ExpressionFunctions.formatNumber(vWD_numero_ticket,WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
 				// The global procedure named in the string below is run in a parallel task. It
-				// gets the row's endpoint, service code, row index, time text and ticket number,
+				// gets the office's address, service code, row index, time text and ticket number,
 				// in that order, and the procedure must take its parameters in the same order.
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
-				(new WDInstance(new WDTacheParallele())).a(ProcedureRunner.callProcedure(new WDChaineU("COL_Proc\u00e9duresGlobales.GetTicketsRestants") , new WDObjet[]{vWD_enpoint, vWD_code_service, vWD_extraire, vWD_text_time, vWD_date_ticket}),1);
+				(new WDInstance(new WDTacheParallele())).a(ProcedureRunner.callProcedure(new WDChaineU("COL_Proc\u00e9duresGlobales.GetTicketsRestants") , new WDObjet[]{vWD_ip_arrondissement, vWD_code_service, vWD_ligne, vWD_date_heure_prise, vWD_numero_ticket}),1);
 				
 				// Advances the pass. The loop ends when StorageHelper.isFound returns false.
 				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
 			
 			
-			// Second pass: records whose "depasse" value is 1. It reuses vWD_extraire, which
+			// Second pass: records whose "depasse" value is 1. It reuses vWD_ligne, which
 			// exists only because the branch above allocated it.
 			StorageHelper.findFirst(WDHF_Manager.a("tickets_reserves"),StorageHelper.item("depasse"),new WDEntier4(1));
 			while (StorageHelper.isFound(WDHF_Manager.a("tickets_reserves")).getBoolean()) {
 				
-				vWD_extraire.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_nom_service").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_service"));
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_arrondissement").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_arrondissement"));
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_numero_ticket").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("lettre_index").opPlus(ExpressionFunctions.formatNumber(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket"),WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_personnes_en_attente").setValeur(WDContexte.compact("1F85BA6DCD49B18A880DACD941836A1B05B3B3D92DE61E15D9FA41E9EA6DDA3BDDBB994C84A32430C9C63C631143FDED"));
+				vWD_ligne.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_tickets_res));
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_nom_service").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_service"));
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_arrondissement").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("nom_arrondissement"));
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_numero_ticket").setValeur(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("lettre_index").opPlus(ExpressionFunctions.formatNumber(WDHF_Manager.a("tickets_reserves").getRubriqueSansCasseNiAccent("numero_ticket"),WDContexte.compact("F0CA5B74AB5A75B720C2678C5D7B38223DDFDF0DE293904DCD2BA5187C3B13B5"))));
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_personnes_en_attente").setValeur(WDContexte.compact("1F85BA6DCD49B18A880DACD941836A1B05B3B3D92DE61E15D9FA41E9EA6DDA3BDDBB994C84A32430C9C63C631143FDED"));
 				// Both gauges are hidden and the label and image are shown in their place. The
 				// image sits on the circular gauge at (14,34) and the label on the linear gauge at
 				// (72,72), so each pair must stay swapped together.
-				mWD_ZM_tickets_res.get(vWD_extraire).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-				mWD_ZM_tickets_res.get(vWD_extraire).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-				mWD_ZM_tickets_res.get(vWD_extraire).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
-				mWD_ZM_tickets_res.get(vWD_extraire).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
+				mWD_ZM_tickets_res.get(vWD_ligne).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+				mWD_ZM_tickets_res.get(vWD_ligne).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+				mWD_ZM_tickets_res.get(vWD_ligne).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
+				mWD_ZM_tickets_res.get(vWD_ligne).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
 				vWD_PA_image_nonligne.setValeur(WDContexte.compact("B08E91747132309692208CE2802496AD4D330ECC3520B1663A3A0EBA4A2092CA"));
-				mWD_ZM_tickets_res.get(vWD_extraire).get("IMG_indicateur").setValeur(vWD_PA_image_nonligne);
+				mWD_ZM_tickets_res.get(vWD_ligne).get("IMG_indicateur").setValeur(vWD_PA_image_nonligne);
 				
 				StorageHelper.moveNext(WDHF_Manager.a("tickets_reserves"));
 			}
@@ -401,29 +399,29 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 				{
 					// On click, the zone's own value is used both as the row index and as the
 					// bound of the moveNext calls made below.
-					WDEntier4 vWD_flag = new WDEntier4();
+					WDEntier4 vWD_ligne = new WDEntier4();
 					WDChaine vWD_info = new WDChaineU();
-					WDObjet vWD_number = null;
+					WDObjet vWD_personnes_en_attente = null;
 					
 					
-					vWD_flag.setValeur(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res);
+					vWD_ligne.setValeur(GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res);
 					
 					// This is the waiting-count label of the row given by the zone value, as set
 					// by init() or left at its design text "--".
-					vWD_number = (GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get((GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res)).get("LIB_personnes_en_attente");
+					vWD_personnes_en_attente = (GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res).get((GWDFIFI_mes_tickets.this.mWD_ZM_tickets_res)).get("LIB_personnes_en_attente");
 					
 					// Three fixed label texts each map to a fixed info text. Any other text is
 					// passed on unchanged by the last branch.
-					if (vWD_number.opEgal(WDContexte.compact("6C625793FDEE683ED7FFA80800F5DE2AEAC4CED43FCF66B8480031D8CE53F47550D54E46BC9CBBD61AFF43831E1D7974"))) {
+					if (vWD_personnes_en_attente.opEgal(WDContexte.compact("6C625793FDEE683ED7FFA80800F5DE2AEAC4CED43FCF66B8480031D8CE53F47550D54E46BC9CBBD61AFF43831E1D7974"))) {
 						
 						vWD_info.setValeur(WDContexte.compact("C1B134F37A9A9A334A604DC509EFE721462BD05C50193781DF80BA9CEC7797EF8051B25A1FD477014D5942836C3F53BA"));
 					}
-					else if (vWD_number.opEgal(WDContexte.compact("061794814298FD1EF003D22AA3F267E8E91915E15EDBA9AE98A6E95F3543E77BE872969727A3C003586E022F5597AC8B"))) {
+					else if (vWD_personnes_en_attente.opEgal(WDContexte.compact("061794814298FD1EF003D22AA3F267E8E91915E15EDBA9AE98A6E95F3543E77BE872969727A3C003586E022F5597AC8B"))) {
 						
 						
 						vWD_info.setValeur(WDContexte.compact("4B7D2FE8D96984130ED5918110644B744AC055B05D8B45A257D8BA93CCDF1B35A30E38A64CFC5D940E8A8F121E42372C"));
 					}
-					else if (vWD_number.opEgal(WDContexte.compact("5B690C2677342AAB3199FA838B42F72B73EE830170B612163178C0CDAC04B7AF09403D2B83E5D1CD8B14410B63674B15"))) {
+					else if (vWD_personnes_en_attente.opEgal(WDContexte.compact("5B690C2677342AAB3199FA838B42F72B73EE830170B612163178C0CDAC04B7AF09403D2B83E5D1CD8B14410B63674B15"))) {
 						
 						
 						vWD_info.setValeur(WDContexte.compact("02FAD24509D390F5B529026F678A5549747DEE69A2887E71616674D20D4532F3D6C06BE9843542FA522BDAAD4D71318F"));
@@ -439,7 +437,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					StorageHelper.findFirst(StorageHelper.getFile("tickets_reserves"),StorageHelper.item("depasse"),new WDEntier4(0));
 					
 					// For row 1, the window opens without any moveNext call on the file.
-					if (vWD_flag.opEgal(1)) {
+					if (vWD_ligne.opEgal(1)) {
 						
 						// The window's parameters are taken in this order: ticket label, info
 						// text, service label, arrondissement label, then "code_aleatoire",
@@ -451,7 +449,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 						// The counter runs from 1 to the zone value exclusive, so row 3 makes
 						// two moveNext calls and lands on the third record.
 						WDEntier4 vWD_Compteur = new WDEntier4( 1);
-						while(vWD_Compteur.opInf(vWD_flag)) {
+						while(vWD_Compteur.opInf(vWD_ligne)) {
 							
 							WDFichierHF vWD_fichier = WDHF_Manager.a("tickets_reserves");
 							WDObjet vWD_rubrique = StorageHelper.item("depasse");
@@ -496,8 +494,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					e_3 = 3;
 					super.setBulle("");
 					super.setTypeSaisie(0);
-					WDObjet valeur=  new WDChaineU("0");
-					S0.a(valeur.getString());
+					S0.a(new WDChaineU("0").getString());
 					super.setLibelle("LEGALISATION DES SIGNATURES");
 					g0 = "";
 					h0_2 = "";
@@ -669,8 +666,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					e_3 = 3;
 					super.setBulle("");
 					super.setTypeSaisie(0);
-					WDObjet valeur=  new WDChaineU("0");
-					S0.a(valeur.getString());
+					S0.a(new WDChaineU("0").getString());
 					super.setLibelle("ARROND. RABATH");
 					g0 = "";
 					h0_2 = "";
@@ -723,8 +719,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					e_3 = 3;
 					super.setBulle("");
 					super.setTypeSaisie(0);
-					WDObjet valeur=  new WDChaineU("0");
-					S0.a(valeur.getString());
+					S0.a(new WDChaineU("0").getString());
 					super.setLibelle("A503");
 					g0 = "";
 					h0_2 = "";
@@ -777,8 +772,7 @@ public class GWDFIFI_mes_tickets extends WDFenetreInterne
 					e_3 = 3;
 					super.setBulle("");
 					super.setTypeSaisie(0);
-					WDObjet valeur=  new WDChaineU("0");
-					S0.a(valeur.getString());
+					S0.a(new WDChaineU("0").getString());
 					super.setLibelle("--");
 					g0 = "";
 					h0_2 = "";

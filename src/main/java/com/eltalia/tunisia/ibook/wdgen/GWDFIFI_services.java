@@ -93,8 +93,7 @@ public class GWDFIFI_services extends WDFenetreInterne
 		}
 		;
 
-		// The list itself is tested against -1 (the failure value of lister_services_centraux), not
-		// the conversion flag, which is never -1.
+		// -1 is the failure value of lister_services_centraux.
 		if(a_services.opEgal(-1))
 		{
 			MessageDialogs.showInfo(WDContexte.compact("65991602DF0CE88A7BA8B20D33BAA7473F75887219B3689C23AD2ED6F06571EC"));

@@ -108,8 +108,7 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 	{
 		R0.c();
 		WDVariant vWD_vRetour = new WDVariant();
-		WDEntier4 vWD_nRefBtnService_cliqué = new WDEntier4();
-		WDVarNonAllouee vWD_ref_zone_service_cliqué = WDVarNonAllouee.ref;
+		WDEntier4 vWD_nLigne = new WDEntier4();
 		WDEntier4 vWD_nLib_nb_attentes = new WDEntier4();
 		WDInstance vWD_requeteServeurCentral = new WDInstance(new WDHTTPRequete());
 		WDInstance vWD_reponseServeurCentral = new WDInstance(new WDHTTPReponse());
@@ -154,17 +153,17 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 					{
 						// The value returned here is used as the row index for every field set in
 						// this pass, so each element of the result fills its own row.
-						vWD_nRefBtnService_cliqué.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_services));
+						vWD_nLigne.setValeur(TextZoneBridge.addDynamicLine(mWD_ZM_services));
 						// on cache la barre de progression et on affiche l'indicateur
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("LIB_nom_service").setValeur(parcours_vWD_vRetour.getVariableParcours().get("libelle_fr"));
+						mWD_ZM_services.get(vWD_nLigne).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+						mWD_ZM_services.get(vWD_nLigne).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
+						mWD_ZM_services.get(vWD_nLigne).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+						mWD_ZM_services.get(vWD_nLigne).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
+						mWD_ZM_services.get(vWD_nLigne).get("LIB_nom_service").setValeur(parcours_vWD_vRetour.getVariableParcours().get("libelle_fr"));
 						// il faut inclure l'ID du service
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("LIB_nom_service").setProp(EWDPropriete.PROP_NOTE, parcours_vWD_vRetour.getVariableParcours().get("idservice"));
+						mWD_ZM_services.get(vWD_nLigne).get("LIB_nom_service").setProp(EWDPropriete.PROP_NOTE, parcours_vWD_vRetour.getVariableParcours().get("idservice"));
 						// The waiting count is shown with a fixed text appended to it.
-						mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("LIB_personnes_en_attente").setValeur(parcours_vWD_vRetour.getVariableParcours().get("personnes_en_attente").opPlus(WDContexte.compact("12A09DB8325871FA71C50A5895D77E9C5144B4F7BE5F60D5986902240FA5B859977F12CD0A46E4C9E54EE86E0DD1C77E")));
+						mWD_ZM_services.get(vWD_nLigne).get("LIB_personnes_en_attente").setValeur(parcours_vWD_vRetour.getVariableParcours().get("personnes_en_attente").opPlus(WDContexte.compact("12A09DB8325871FA71C50A5895D77E9C5144B4F7BE5F60D5986902240FA5B859977F12CD0A46E4C9E54EE86E0DD1C77E")));
 						
 						// application des logos en fonction du nombre d'attentes
 						vWD_nLib_nb_attentes.setValeur(ExpressionFunctions.parseReal(parcours_vWD_vRetour.getVariableParcours().get("personnes_en_attente")));
@@ -173,15 +172,15 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 						// second band. Zero or negative counts fall in the first band.
 						if (vWD_nLib_nb_attentes.opInfEgal(5))
 						{
-							mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("IMG_indicateur").setValeur(WDContexte.compact("FF9A0F8167FBA964E5BD4818C117D51864B91BF865BF3D6225C6B33B081C7E70"));
+							mWD_ZM_services.get(vWD_nLigne).get("IMG_indicateur").setValeur(WDContexte.compact("FF9A0F8167FBA964E5BD4818C117D51864B91BF865BF3D6225C6B33B081C7E70"));
 						}
 						else if (vWD_nLib_nb_attentes.opSup(5) && vWD_nLib_nb_attentes.opInfEgal(10))
 						{
-							mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("IMG_indicateur").setValeur(WDContexte.compact("D27C1F004F829386BFF7AC091EE9CA7D3834D8F6729708A0B678B92CE9B61B05"));
+							mWD_ZM_services.get(vWD_nLigne).get("IMG_indicateur").setValeur(WDContexte.compact("D27C1F004F829386BFF7AC091EE9CA7D3834D8F6729708A0B678B92CE9B61B05"));
 						}
 						else if (vWD_nLib_nb_attentes.opSup(10))
 						{
-							mWD_ZM_services.get(vWD_nRefBtnService_cliqué).get("IMG_indicateur").setValeur(WDContexte.compact("ADAE59A72C196C7E5408B9A3D5FD913EF33B8A7F8B18BF21333B5668CDB41CC7"));
+							mWD_ZM_services.get(vWD_nLigne).get("IMG_indicateur").setValeur(WDContexte.compact("ADAE59A72C196C7E5408B9A3D5FD913EF33B8A7F8B18BF21333B5668CDB41CC7"));
 						}
 					}
 				}
@@ -265,14 +264,14 @@ public class GWDFIFI_services_maps extends WDFenetreInterne
 				@Override
 				public void clicSurBoutonGauche()
 				{
-					WDChaine vWD_var_connecte = new WDChaineU();
+					WDChaine vWD_cle_filtre = new WDChaineU();
 					fr.pcsoft.wdjava.database.hf.WDFichierHF TABLE_tickets_reserves = StorageHelper.getFile("tickets_reserves");
 					// Builds the query text for the tickets_reserves table. Single quotes in the
 					// address are doubled so that the address stays inside its quoted literal.
 					// Using the zone as its own index reads the row given by the zone's current
 					// value, which is the clicked row.
-					vWD_var_connecte.setValeur(StorageHelper.filter(TABLE_tickets_reserves, new WDChaineU(WDContexte.compact("035E789B24CDBC7E3E4E8CDA463E4411DA4C65D46D8D97B24327A9711060764F51137EF64DD4DFEC9E2309567DCCD867")).opPlus(vWD_gsAdresseip.getString().replace("'", "''")).opPlus("'").opPlus(WDContexte.compact("E0DE4AB980187091228A31E84B39AEE585E530195D2CDE44DDF44CAE2A372F130C19837E74B74ADCCA2C5CB612CF2089")).opPlus(ExpressionFunctions.parseReal( mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE))).opPlus("").opPlus(WDContexte.compact("212DFFD3E1EC351ECBC294E5B9A0E8458C0A1B42BDFEB92920FD847885867ABF2EAE4299EA91391DDDB6B55DB317DC7F")).opPlus(DateParser.now()).opPlus(WDContexte.compact("9206C352C25751F6847E861B91583B9D921879A94FF5C1690C9B50D9A9535F58")).getString()));
-					StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_var_connecte);
+					vWD_cle_filtre.setValeur(StorageHelper.filter(TABLE_tickets_reserves, new WDChaineU(WDContexte.compact("035E789B24CDBC7E3E4E8CDA463E4411DA4C65D46D8D97B24327A9711060764F51137EF64DD4DFEC9E2309567DCCD867")).opPlus(vWD_gsAdresseip.getString().replace("'", "''")).opPlus("'").opPlus(WDContexte.compact("E0DE4AB980187091228A31E84B39AEE585E530195D2CDE44DDF44CAE2A372F130C19837E74B74ADCCA2C5CB612CF2089")).opPlus(ExpressionFunctions.parseReal( mWD_ZM_services.get( mWD_ZM_services ).get("LIB_nom_service").getProp(EWDPropriete.PROP_NOTE))).opPlus("").opPlus(WDContexte.compact("212DFFD3E1EC351ECBC294E5B9A0E8458C0A1B42BDFEB92920FD847885867ABF2EAE4299EA91391DDDB6B55DB317DC7F")).opPlus(DateParser.now()).opPlus(WDContexte.compact("9206C352C25751F6847E861B91583B9D921879A94FF5C1690C9B50D9A9535F58")).getString()));
+					StorageHelper.moveFirst(WDHF_Manager.a("tickets_reserves"), vWD_cle_filtre);
 					// verification de reservations antérieures dans ce bureau pour ce service
 					
 					if (!StorageHelper.isEndOfFile((WDObjet)null).getBoolean())
