@@ -43,6 +43,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -72,7 +73,7 @@ public class ServeurCentral
 	private static final DateTimeFormatter HEURE_PRISE = DateTimeFormatter.ofPattern("HHmmss");
 
 	/** One office's queue for one service. */
-	private static final class File
+	private static final class FileAttente
 	{
 		int enCours;  // number being served, 0 = none yet
 		int dernier;  // last number given
@@ -81,7 +82,7 @@ public class ServeurCentral
 
 	private final JSONArray services;
 	private final JSONArray bureaux;
-	private final Map<String, File> files = new HashMap<>();
+	private final Map<String, FileAttente> files = new HashMap<>();
 	private final Random hasard = new Random();
 	private HttpServer serveur;
 
@@ -105,7 +106,7 @@ public class ServeurCentral
 			JSONArray siens = bureau.optJSONArray("services");
 			for (int j = 0; j < siens.length(); j++)
 			{
-				File f = new File();
+				FileAttente f = new FileAttente();
 				f.enCours = siens.optJSONObject(j).optInt("numero_en_cours");
 				f.dernier = siens.optJSONObject(j).optInt("dernier_numero");
 				for (int n = Math.max(1, f.enCours); n <= f.dernier; n++)
@@ -142,7 +143,7 @@ public class ServeurCentral
 	/** Serves the next number of a queue; returns it, or -1 when nobody is waiting. */
 	public synchronized int appeler(String adresseIp, int idservice)
 	{
-		File f = file(adresseIp, idservice);
+		FileAttente f = file(adresseIp, idservice);
 		if (f == null)
 		{
 			throw new IllegalArgumentException(adresseIp + "/" + idservice);
@@ -166,7 +167,7 @@ public class ServeurCentral
 	{
 		String chemin = echange.getRequestURI().getRawPath();
 		Object reponse = null;
-		int etat = 200, i;
+		int etat = HttpURLConnection.HTTP_OK, i;
 		try
 		{
 			if ((i = chemin.lastIndexOf(RESERVER)) >= 0)
@@ -208,7 +209,7 @@ public class ServeurCentral
 			}
 			else if ((i = apres(chemin, ATTENTE)) >= 0)
 			{
-				File f = file(valeurs(chemin, i, 2));
+				FileAttente f = file(valeurs(chemin, i, 2));
 				reponse = f == null ? null : new JSONObject().put("PersonnesEnAttente", String.valueOf(f.dernier - f.enCours));
 			}
 			else if ((i = apres(chemin, ETAT_TICKET)) >= 0 || (i = apres(chemin, ETAT_TICKET_NOTIF)) >= 0)
@@ -222,12 +223,12 @@ public class ServeurCentral
 				JSONObject b = bureau("code_postal", code);
 				reponse = b == null ? null : photo(b);
 			}
-			etat = reponse == null ? 404 : 200;
+			etat = reponse == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK;
 		}
 		catch (JSONException | RuntimeException e)
 		{
 			// e.g. a take time whose digits are no date
-			etat = 400;
+			etat = HttpURLConnection.HTTP_BAD_REQUEST;
 			reponse = null;
 		}
 		byte[] corps = reponse == null ? "{}".getBytes(StandardCharsets.UTF_8)
@@ -255,12 +256,12 @@ public class ServeurCentral
 	}
 
 	/** The queue named by v[0] (office adresse_ip) and v[1] (service id), or null. */
-	private File file(String[] v)
+	private FileAttente file(String[] v)
 	{
 		return file(v[0], v[1]);
 	}
 
-	private File file(String adresseIp, Object idservice)
+	private FileAttente file(String adresseIp, Object idservice)
 	{
 		return files.get(adresseIp + "/" + id(idservice));
 	}
@@ -314,7 +315,7 @@ public class ServeurCentral
 		for (int j = 0; j < siens.length(); j++)
 		{
 			int id = siens.getJSONObject(j).getInt("idservice");
-			File f = file(adresseIp, id);
+			FileAttente f = file(adresseIp, id);
 			liste.put(new JSONObject().put("libelle_fr", service(id).get("libelle_fr")).put("idservice", id)
 					.put("personnes_en_attente", String.valueOf(f.dernier - f.enCours)));
 		}
@@ -324,7 +325,7 @@ public class ServeurCentral
 	/** v = office adresse_ip, service id, the ticket's take time. */
 	private JSONObject etatTicket(String[] v) throws JSONException
 	{
-		File f = file(v);
+		FileAttente f = file(v);
 		if (f == null)
 		{
 			return null;
@@ -348,7 +349,7 @@ public class ServeurCentral
 	/** v = office adresse_ip, service id. */
 	private JSONObject reserver(String[] v) throws JSONException
 	{
-		File f = file(v);
+		FileAttente f = file(v);
 		if (f == null)
 		{
 			return null;

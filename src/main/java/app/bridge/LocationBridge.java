@@ -71,24 +71,24 @@ public class LocationBridge {
 		WDObjet position;
 		WDLocationType locationVariable;
 		LocationService serv;
-		int l_priority, l_station;
+		int callbackTimeout, timeout;
 		String option;
 		try {
 			// no location variable: the request gets the procedure and void is returned
 			locationVariable = (p_args instanceof WDObjet) ? p_args.checkType(WDLocationType.class) : null;
 			if (locationVariable == null) {
 				serv = LocationService.getInstance();
-				l_priority = (p_immediate != null) ? ContextNumbers.toInt(p_immediate, LocationMode.TYPE) 
+				callbackTimeout = (p_immediate != null) ? ContextNumbers.toInt(p_immediate, LocationMode.TYPE) 
 						: 6000;
-				serv.getLocation(l_priority, "", p_args);
+				serv.getLocation(callbackTimeout, "", p_args);
 				return new WDVoid(MessageFormatter.getMessage(labels[3]));
 			}
 			else {
 				// location variable given: get the location and return it
 				serv = LocationService.getInstance();
-				l_station = ContextNumbers.toInt(locationVariable, LocationMode.TYPE);
+				timeout = ContextNumbers.toInt(locationVariable, LocationMode.TYPE);
 				option = (p_immediate != null) ? p_immediate.getString() : "";
-				Location location = serv.getLocation(l_station, option, null);
+				Location location = serv.getLocation(timeout, option, null);
 				position = new WDGeoPosition(location);
 			}
 		} catch (BridgeException e) {

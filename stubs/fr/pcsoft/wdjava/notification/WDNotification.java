@@ -114,7 +114,7 @@ public class WDNotification extends WDObjet
 		           : (idSon != 0) ? Uri.parse("android.resource://" + ctx.getPackageName() + "/" + idSon)
 		           : android.provider.Settings.System.DEFAULT_NOTIFICATION_URI;
 		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// a channel's sound is fixed when it is made: one channel per sound
 			String canal = "wd_notification" + (uriSon == null ? "" : "_" + Integer.toHexString(uriSon.hashCode()));
 			NotificationChannel channel = new NotificationChannel(canal, ctx.getApplicationInfo().loadLabel(ctx.getPackageManager()),

@@ -115,7 +115,7 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 
 	/** Copy, cut and paste of the field's text through Android's clipboard. */
 	public void copier() {
-		presse().setPrimaryClip(android.content.ClipData.newPlainText(i_3, getTexte()));
+		pressePapiers().setPrimaryClip(android.content.ClipData.newPlainText(i_3, getTexte()));
 	}
 
 	public void couper() {
@@ -124,13 +124,13 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 	}
 
 	public void coller() {
-		android.content.ClipData c = presse().getPrimaryClip();
+		android.content.ClipData c = pressePapiers().getPrimaryClip();
 		if (c != null && c.getItemCount() > 0) {
 			setTexte(c.getItemAt(0).coerceToText(contexte()).toString());
 		}
 	}
 
-	private static android.content.ClipboardManager presse() {
+	private static android.content.ClipboardManager pressePapiers() {
 		return (android.content.ClipboardManager) contexte().getSystemService(Context.CLIPBOARD_SERVICE);
 	}
 
@@ -227,10 +227,10 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 	/** Makes a copy of this field (a new instance of its class, initialised the same way) placed in the same parent. */
 	public WDChamp clonerChamp(String nom, int nx, int ny) {
 		try {
-			java.lang.reflect.Constructor<?> k = getClass().getDeclaredConstructors()[0];
-			k.setAccessible(true);
+			java.lang.reflect.Constructor<?> constructeur = getClass().getDeclaredConstructors()[0];
+			constructeur.setAccessible(true);
 			Object externe = null;
-			if (k.getParameterCount() == 1) {
+			if (constructeur.getParameterCount() == 1) {
 				// the enclosing instance of the generated inner class: its this$0, else the container of that type
 				Object[] candidats = { null, parent, fenetre, fenetreInterne };
 				try {
@@ -241,13 +241,13 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 					candidats[0] = null;
 				}
 				for (Object c : candidats) {
-					if (k.getParameterTypes()[0].isInstance(c)) {
+					if (constructeur.getParameterTypes()[0].isInstance(c)) {
 						externe = c;
 						break;
 					}
 				}
 			}
-			WDChamp copie = (WDChamp) (externe == null ? k.newInstance() : k.newInstance(externe));
+			WDChamp copie = (WDChamp) (externe == null ? constructeur.newInstance() : constructeur.newInstance(externe));
 			copie.initialiserObjet();
 			copie.i_3 = nom;
 			copie.getVue().setTag(nom);
@@ -361,7 +361,7 @@ public class WDChamp extends ChampBase implements ChampCloneable {
 			if (tf == null) {
 				tf = Typeface.DEFAULT;
 			}
-			v.setTypeface(Typeface.create(tf, style & 3));
+			v.setTypeface(Typeface.create(tf, style & Typeface.BOLD_ITALIC));
 			if (taille != 0) {
 				v.setTextSize(TypedValue.COMPLEX_UNIT_PT, (float) Math.abs(taille));
 			}

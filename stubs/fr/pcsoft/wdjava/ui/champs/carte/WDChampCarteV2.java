@@ -59,9 +59,9 @@ public class WDChampCarteV2 extends WDChamp implements MapControl {
 
 	/** Updates the marker of the same name. */
 	public void modifierMarqueur(WDMarqueur m) {
-		for (WDMarqueur k : marqueurs) {
-			if (k.getNom().equals(m.getNom())) {
-				k.modifier(m);
+		for (WDMarqueur marqueur : marqueurs) {
+			if (marqueur.getNom().equals(m.getNom())) {
+				marqueur.modifier(m);
 			}
 		}
 		dessiner();

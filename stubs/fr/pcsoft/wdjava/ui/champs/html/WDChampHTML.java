@@ -24,9 +24,9 @@ public class WDChampHTML extends WDChamp {
 
 	public String getTexte() { return adresse; }
 
-	public void setTexte(String a) {
-		adresse = a;
-		web.loadUrl(a);
+	public void setTexte(String url) {
+		adresse = url;
+		web.loadUrl(url);
 	}
 
 	public void setAvecZoom(boolean zoom) {

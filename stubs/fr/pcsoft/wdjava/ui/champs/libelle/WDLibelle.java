@@ -54,8 +54,8 @@ public class WDLibelle extends WDChamp {
 			while (fin < m.length() && m.charAt(fin) == m.charAt(i)) {
 				fin++;
 			}
-			int ou = Character.isLetter(m.charAt(i)) ? formatMemorise.indexOf(m.substring(i, fin)) : -1;
-			texte.append(ou < 0 ? m.substring(i, fin) : valeur.substring(ou, ou + fin - i));
+			int position = Character.isLetter(m.charAt(i)) ? formatMemorise.indexOf(m.substring(i, fin)) : -1;
+			texte.append(position < 0 ? m.substring(i, fin) : valeur.substring(position, position + fin - i));
 			i = fin;
 		}
 		setTexte(texte.toString());
