@@ -12,34 +12,34 @@ public class AddressPropertyMap
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_RUE.ordinal()] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_VILLE.ordinal()] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_CODEPOSTAL.ordinal()] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_REGION.ordinal()] = 4;
         }
-        catch (NoSuchFieldError noSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_PAYS.ordinal()] = 5;
         }
-        catch (NoSuchFieldError noSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_POSITION.ordinal()] = 6;
         }
-        catch (NoSuchFieldError noSuchFieldError6) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_ETIQUETTE.ordinal()] = 7;
         }
-        catch (NoSuchFieldError noSuchFieldError7) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AddressPropertyMap.propertyOrdinals[EWDPropriete.PROP_TYPE.ordinal()] = 8;
         }
-        catch (NoSuchFieldError noSuchFieldError8) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }

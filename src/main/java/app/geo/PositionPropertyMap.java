@@ -12,50 +12,50 @@ public class PositionPropertyMap
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_LATITUDE.ordinal()] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_LONGITUDE.ordinal()] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_DIRECTION.ordinal()] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_PRECISION.ordinal()] = 4;
         }
-        catch (NoSuchFieldError noSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_VITESSE.ordinal()] = 5;
         }
-        catch (NoSuchFieldError noSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_DATEMESURE.ordinal()] = 6;
         }
-        catch (NoSuchFieldError noSuchFieldError6) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_ALTITUDEVALIDE.ordinal()] = 7;
         }
-        catch (NoSuchFieldError noSuchFieldError7) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_DIRECTIONVALIDE.ordinal()] = 8;
         }
-        catch (NoSuchFieldError noSuchFieldError8) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_PRECISIONVALIDE.ordinal()] = 9;
         }
-        catch (NoSuchFieldError noSuchFieldError9) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_VITESSEVALIDE.ordinal()] = 10;
         }
-        catch (NoSuchFieldError noSuchFieldError10) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_POSITIONVALIDE.ordinal()] = 11;
         }
-        catch (NoSuchFieldError noSuchFieldError11) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             PositionPropertyMap.propertyOrdinals[EWDPropriete.PROP_ALTITUDE.ordinal()] = 12;
         }
-        catch (NoSuchFieldError noSuchFieldError12) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }

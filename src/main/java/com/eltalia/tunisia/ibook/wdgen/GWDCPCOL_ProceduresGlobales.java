@@ -631,23 +631,23 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// to 0.
 			if(vWD_PersonnesEnAttente.opEgal("-1"))
 			{
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
 				
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(WDContexte.compact(
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(WDContexte.compact(
 				"86D9CE2DF473FE368E119A31A2DFF643E516AEA3FD49CB57D1ED39F546CD2D75"));
 				
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("BTN_arrond").setProp(EWDPropriete.PROP_ETAT, 4);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("BTN_arrond").setProp(EWDPropriete.PROP_ETAT, 4);
 				
 			}
 			else
 			{
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
 				
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
 				
 				
 				// The count goes through ExpressionFunctions.parseReal before the thresholds: 5 falls in the first band, 7
@@ -656,7 +656,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 				if(vWD_nPersonnesEnAttente.opInfEgal(5))
 				{
-					GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
+					GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
 					"BE92C2AC6B83D518D119D34ECEB3560509E72716FDD5097179E82073AB849E56"));
 					
 					
@@ -666,7 +666,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					if((vWD_nPersonnesEnAttente.opSup(5)) 
 					&&  (vWD_nPersonnesEnAttente.opInfEgal(10)))
 					{
-						GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
+						GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
 						"AFE1567C482CE26A015D599D7ED1BFBB96B8BC700862FBBF7BD0B660BAA21701"));
 						
 						
@@ -675,7 +675,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					{
 						if(vWD_nPersonnesEnAttente.opSup(10))
 						{
-							GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
+							GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("IMG_indicateur").setValeur(WDContexte.compact(
 							"11893FD5A1758DED38E86E4097D2BFF920E65FD42AA06D5387F5B938BDEEB688"));
 							
 							
@@ -685,12 +685,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 				}
 				
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
 				
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(vWD_PersonnesEnAttente.opPlus(WDContexte.compact(
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(vWD_PersonnesEnAttente.opPlus(WDContexte.compact(
 				"0EFB95E0436EEA0CCE9C5A32D99F7F8C38CA0B264B06E565845786690CC038A32A14DC3157E02EC193D433A4E336B9F6")));
 				
-				GWDPibook.instance.getFEN_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("BTN_arrond").setProp(EWDPropriete.PROP_ETAT, 0);
+				GWDPibook.instance.getFI_arrondissements().mWD_ZM_arrond.get(vWD_Index).get("BTN_arrond").setProp(EWDPropriete.PROP_ETAT, 0);
 			}
 			
 		}
@@ -860,7 +860,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 				}
 				
-				GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(vWD_TicketsRestants.opPlus(WDContexte.compact(
+				GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(vWD_TicketsRestants.opPlus(WDContexte.compact(
 				"AF4D8041986A494F56EF662E629C0BBB6B1C52206B0199D87F2D1F8742C8D8BCF80C3950CF3120B3FB3D6B88D30D200E")));
 			}
 			else
@@ -873,11 +873,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_AfficheText.setValeur(WDContexte.compact(
 					"EFC7E5BE89EDD52B6194E66EE87181894635A59BABBBEA8E78B43A8FD9501A81"));
 					
-					GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
+					GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
 					WDContexte.compact(
 					"14E953BF11EE3FD41FCFE023D335D7DD64DA9ACBC9EE026880965C0327FD24DA"));
 					
-					GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("BTN_ticket").setProp(EWDPropriete.PROP_ETAT, 0);
+					GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("BTN_ticket").setProp(EWDPropriete.PROP_ETAT, 0);
 					
 					
 				}
@@ -906,7 +906,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							{
 								
 								
-								GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
+								GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
 								WDContexte.compact(
 								"BB9293DDD10B1CDAE1C8C91ACD361C13A9E49809080342BC59F0C31006281288EBF67A79FED523E1286C0BE431FB443F"));
 								
@@ -928,7 +928,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								// flags this ticket as passed in tickets_reserves.
 								if(vWD_HeureNumeroEnCours.opSup(vWD_HeurePriseTicket))
 								{
-									GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
+									GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
 									WDContexte.compact(
 									"303F16759C5B55FA1BD32867C88BD4954381465831015402DD8C285409C7BA3FC6C3857EBC58E626A5BBFD23A0AB5DC6"));
 									
@@ -950,7 +950,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								}
 								else
 								{
-									GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
+									GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
 									WDContexte.compact(
 									"17EE33197ACD0398849A2DB83832E3BAC33B17AAA14A432FF63A212FB291B0B345CDBBDC46CA2ABA9D5E668BC71D775B"));
 									
@@ -967,7 +967,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						else
 						{
 							
-							GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
+							GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setValeur(
 							WDContexte.compact(
 							"FDDCD648FA599089D0791597CBC5BD34AE684AB45D27B39A16D08024B21CE789B5BDEF991F6525EEC6ED83F471044392"));
 							
@@ -983,13 +983,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 			}
 			
-			GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
-			GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+			GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("JAUGE_NativeLineaire").setProp(EWDPropriete.PROP_VISIBLE, false);
+			GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("JAUGE_NativeCirculaire").setProp(EWDPropriete.PROP_VISIBLE, false);
 			
-			GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
+			GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("LIB_personnes_en_attente").setProp(EWDPropriete.PROP_VISIBLE, true);
 			
-			GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
-			GWDPibook.instance.getFEN_MesTickets().mWD_ZM_tickets_res.get(vWD_Index).get("IMG_indicateur").setValeur(vWD_AfficheText);
+			GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("IMG_indicateur").setProp(EWDPropriete.PROP_VISIBLE, true);
+			GWDPibook.instance.getFI_mes_tickets().mWD_ZM_tickets_res.get(vWD_Index).get("IMG_indicateur").setValeur(vWD_AfficheText);
 			
 		}
 		finally

@@ -456,7 +456,7 @@ public class GWDPibook extends WDProjet
 
 	}
 
-	public GWDFIFI_arrondissements getFEN_arrondissements()
+	public GWDFIFI_arrondissements getFI_arrondissements()
 	{
 		ContextAccessor.getContexte();
 		// The live internal window found by name in the context takes precedence. The field
@@ -466,10 +466,10 @@ public class GWDPibook extends WDProjet
 
 	}
 
-	public GWDFIFI_mes_tickets getFEN_MesTickets()
+	public GWDFIFI_mes_tickets getFI_mes_tickets()
 	{
 		ContextAccessor.getContexte();
-		// Same rule as getFEN_arrondissements: the live "FI_mes_tickets" instance if there is
+		// Same rule as getFI_arrondissements: the live "FI_mes_tickets" instance if there is
 		// one, otherwise the constructor's field.
 		GWDFIFI_mes_tickets fi = (GWDFIFI_mes_tickets) WDContexte.getFenetreInterne("FI_mes_tickets");
 		return (fi == null) ? mWD_FI_mes_tickets : fi;
